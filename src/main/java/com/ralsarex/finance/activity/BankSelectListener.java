@@ -1,0 +1,29 @@
+package com.ralsarex.finance.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralsarex.hjb.config.AppConfig;
+
+import java.io.Serializable;
+
+class BankSelectListener
+        implements android.widget.AdapterView.OnItemClickListener {
+
+    BankSelectListener(BankCardListCallback callback) {
+        activity = callback;
+    }
+
+    final BankCardListCallback activity;
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AppConfig.selectedDistanceIndex = position;
+        activity.activity.adapter.notifyDataSetChanged();
+        Intent data = new Intent();
+        data.putExtra("bank", (Serializable) activity.activity.banks.get(position));
+        activity.activity.setResult(-1, data);
+        activity.activity.finish();
+    }
+}

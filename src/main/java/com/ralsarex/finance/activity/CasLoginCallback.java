@@ -1,0 +1,49 @@
+package com.ralsarex.finance.activity;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.bean.CasLoginTicket;
+import com.ralsarex.finance.bean.uploadimg.UserLockBean;
+import com.ralsarex.finance.format.PrefsStore;
+import com.ralsarex.hjb.VehicleApp;
+import com.ralsarex.hjb.pub.util.ToastUtil;
+
+class CasLoginCallback extends o<CasLoginTicket> {
+    final LoginAndRegisterActivity activity;
+    final String password;
+    
+    CasLoginCallback(LoginAndRegisterActivity activity, String password) {
+        this.activity = activity;
+        this.password = password;
+    }
+    
+    @Override
+    public void a(CasLoginTicket casLoginTicket) {
+        if ("0000".equals(casLoginTicket.getCode())) {
+            VehicleApp.getInstance().setStatus("1");
+            PrefsStore.putString("userName", activity.phoneNumber);
+            PrefsStore.putString("password", password);
+            UserLockBean userLockBean = null;
+            String key = "userName" + activity.phoneNumber;
+            try {
+                userLockBean = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+            } catch (Exception e2) {
+                userLockBean = new UserLockBean();
+                userLockBean.setBtnstate(false);
+                userLockBean.setType_sspwd("-1");
+                PrefsStore.putString("userName" + activity.phoneNumber, com.github.jalriro.tools.fastjson.a_2.a(userLockBean));
+            }
+            activity.uploadDeviceInfo();
+        } else {
+            VehicleApp.getInstance().setStatus("3");
+            ToastUtil.showToast(activity, casLoginTicket.getMessage());
+            activity.navigateToLogin();
+        }
+    }
+    
+    @Override
+    public void a(Exception e) {
+        VehicleApp.getInstance().setStatus("3");
+        super.a(e);
+        activity.navigateToLogin();
+    }
+}

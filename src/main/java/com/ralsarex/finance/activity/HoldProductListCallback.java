@@ -1,0 +1,28 @@
+package com.ralsarex.finance.activity;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.adapter.MyHoldProductAdapter;
+import com.ralsarex.finance.bean.AccountHoldProductsInfoPage;
+
+class HoldProductListCallback extends o<AccountHoldProductsInfoPage> {
+	final MyLcActivity activity;
+
+	HoldProductListCallback(MyLcActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(AccountHoldProductsInfoPage response) {
+		if (response != null) {
+			activity.holdProducts.setHoldProductList(response.getContent());
+			MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
+			adapter.setProductData(activity.holdProducts);
+		}
+	}
+
+	@Override
+	public void a(Exception e) {
+		MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
+		adapter.setProductData(activity.holdProducts);
+	}
+}

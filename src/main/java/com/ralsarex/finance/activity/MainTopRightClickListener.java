@@ -1,0 +1,20 @@
+package com.ralsarex.finance.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainTopRightClickListener extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity activity;
+    
+    MainTopRightClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void doClick(View view) {
+        activity.onButton(view);
+    }
+}

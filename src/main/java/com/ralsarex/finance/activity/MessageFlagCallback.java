@@ -1,0 +1,24 @@
+package com.ralsarex.finance.activity;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.bean.FlagDto;
+import com.ralsarex.hjb.R;
+
+class MessageFlagCallback extends o<FlagDto> {
+    final TabPageChangeListener parent;
+    
+    MessageFlagCallback(TabPageChangeListener listener) { parent = listener; }
+    
+    @Override
+    public void a(FlagDto flagDto) {
+        if (flagDto != null) {
+            if (flagDto.isFlag()) {
+                parent.activity.btn_top_right.setBackgroundResource(R.drawable.ic_message_new);
+            } else {
+                parent.activity.btn_top_right.setBackgroundResource(R.drawable.ic_message_no);
+            }
+        } else {
+            parent.activity.btn_top_right.setBackgroundResource(R.drawable.ic_message_no);
+        }
+    }
+}

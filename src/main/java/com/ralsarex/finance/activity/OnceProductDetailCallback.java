@@ -1,0 +1,30 @@
+package com.ralsarex.finance.activity;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.bean.AccountOnceProductsDetailInfo;
+
+class OnceProductDetailCallback extends o<AccountOnceProductsDetailInfo> {
+	final MyOnceHoldProductDetailActivity activity;
+
+	OnceProductDetailCallback(MyOnceHoldProductDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(AccountOnceProductsDetailInfo response) {
+		if (response != null) {
+			activity.orderId = response.getProductId();
+			switch (response.getProductType()) {
+				case "0":
+					activity.showRedeemInfo(response);
+					break;
+				case "1":
+					activity.showProductInfo(response);
+					break;
+				case "2":
+					activity.showProductRedeemInfo(response);
+					break;
+			}
+		}
+	}
+}

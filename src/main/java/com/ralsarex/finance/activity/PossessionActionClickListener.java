@@ -1,0 +1,20 @@
+package com.ralsarex.finance.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PossessionActionClickListener extends DebouncingOnClickListener {
+	final MyPossesionFragment$$ViewBinder binder;
+	final MyPossesionFragment fragment;
+
+	PossessionActionClickListener(MyPossesionFragment$$ViewBinder binder, MyPossesionFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View v) {
+		fragment.onButtonClick(v);
+	}
+}

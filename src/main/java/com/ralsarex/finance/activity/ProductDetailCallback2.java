@@ -1,0 +1,29 @@
+package com.ralsarex.finance.activity;
+
+import android.content.Intent;
+
+import com.ralsarex.finance.bean.ProductDetailDto;
+
+class ProductDetailCallback2 extends com.github.jalriro.net.ext.o<ProductDetailDto>
+{
+
+    ProductDetailCallback2(RiskAssessResultActivity riskassessresultactivity)
+    {
+        super();
+        activity = riskassessresultactivity;
+    }
+
+    @Override
+    public void a(ProductDetailDto productdetaildto)
+    {
+        Intent intent = new Intent(activity, GushouTicketPayActivity.class);
+        intent.putExtra("expectRate", productdetaildto.getExpectIncomeRate());
+        intent.putExtra("name", productdetaildto.getProductName());
+        intent.putExtra("", activity.productId);
+        intent.putExtra("startprice", productdetaildto.getStartPrice());
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    final RiskAssessResultActivity activity;
+}

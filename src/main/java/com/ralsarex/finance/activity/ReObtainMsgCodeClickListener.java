@@ -1,0 +1,20 @@
+package com.ralsarex.finance.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ReObtainMsgCodeClickListener extends DebouncingOnClickListener {
+    final LoginAndRegisterActivity$$ViewBinder binder;
+    final LoginAndRegisterActivity activity;
+    
+    ReObtainMsgCodeClickListener(LoginAndRegisterActivity$$ViewBinder binder, LoginAndRegisterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void doClick(View view) {
+        activity.onReObtainMsgCode();
+    }
+}

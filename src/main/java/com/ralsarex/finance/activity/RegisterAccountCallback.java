@@ -1,0 +1,32 @@
+package com.ralsarex.finance.activity;
+
+import android.content.Intent;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.bean.FinanceAccountDto;
+import com.ralsarex.hjb.VehicleApp;
+import com.ralsarex.hjb.bean.MessageEvent;
+import com.ralsarex.screenlock.ScreenLockActivity;
+
+class RegisterAccountCallback extends o<FinanceAccountDto> {
+    final LoginAndRegisterActivity activity;
+    
+    RegisterAccountCallback(LoginAndRegisterActivity activity) { this.activity = activity; }
+    
+    @Override
+    public void a(FinanceAccountDto financeAccountDto) {
+        VehicleApp.getInstance().setFinanceAccount(financeAccountDto);
+        Intent intent = new Intent(activity, ScreenLockActivity.class);
+        intent.putExtra("phonenum", activity.phoneNumber);
+        intent.putExtra("type", "register");
+        intent.putExtra(MessageEvent.CODE, activity.eventCode);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+    
+    @Override
+    public void a(Exception e) {
+        super.a(e);
+        activity.navigateToLogin();
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralsarex.finance.activity;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.ralsarex.finance.bean.BaseMessage;
+import com.ralsarex.framework.log.Logger;
+
+class SmsSendCallback2 extends com.github.jalriro.net.ext.o<BaseMessage>
+{
+
+    SmsSendCallback2(FinanceForgetPwdOneActivity financeforgetpwdoneactivity)
+    {
+        super();
+        activity = financeforgetpwdoneactivity;
+    }
+
+    @Override
+    public void a(BaseMessage basemessage)
+    {
+        Logger.e((new StringBuilder()).append("").append(basemessage).toString());
+        Logger.e((new StringBuilder()).append("").append(basemessage).toString());
+        activity.isCounting = true;
+        activity.imageCode = "";
+        if (activity.graphCodeDialog != null)
+            activity.graphCodeDialog.dismiss();
+        activity.startCountdown();
+        Toast.makeText(activity, "\u77ed\u4FE1\u5DF2\u7ECF\u53D1\u51FA,\u8BF7\u6CE8\u610F\u67E5\u6536!", 0).show();
+    }
+
+    @Override
+    public void a(Exception exception)
+    {
+        super.a(exception);
+        Logger.e((new StringBuilder()).append("").append(exception).toString());
+        Logger.e((new StringBuilder()).append("").append(exception).toString());
+        activity.imageCode = "";
+        String s = com.github.jalriro.net.ext.e.c(exception.getMessage());
+        String s1 = com.github.jalriro.net.ext.e.d(exception.getMessage());
+        if ("2003".equals(s))
+        {
+            activity.showCaptchaDialog();
+            return;
+        }
+        if ("2005".equals(s))
+        {
+            if (activity.graphCodeDialog != null && activity.graphCodeDialog.isShowing())
+            {
+                if (activity.graphCodeDialog != null && activity.graphCodeDialog.isShowing())
+                {
+                    activity.graphCodeDialog.setError(s1);
+                    return;
+                } else
+                {
+                    activity.promptLayout.setVisibility(0);
+                    activity.promptText.setText(s1);
+                    return;
+                }
+            } else
+            {
+                activity.showCaptchaDialog();
+                return;
+            }
+        }
+        if (!TextUtils.isEmpty(s1))
+        {
+            activity.promptLayout.setVisibility(0);
+            activity.promptText.setText(s1);
+        }
+    }
+
+    final FinanceForgetPwdOneActivity activity;
+}

@@ -1,0 +1,25 @@
+package com.ralsarex.finance.activity;
+
+import com.ralsarex.finance.bean.ProductDetailDto;
+
+class TicketDetailCallback extends com.github.jalriro.net.ext.o<ProductDetailDto>
+{
+
+    TicketDetailCallback(TicketDetailActivity ticketdetailactivity)
+    {
+        super();
+        activity = ticketdetailactivity;
+    }
+
+    @Override
+    public void a(ProductDetailDto productdetaildto)
+    {
+        if (productdetaildto != null)
+        {
+            activity.product = productdetaildto;
+            activity.bindProduct(productdetaildto);
+        }
+    }
+
+    final TicketDetailActivity activity;
+}

@@ -1,0 +1,26 @@
+package com.ralsarex.finance.activity;
+
+import com.github.jalriro.net.http.o;
+import com.ralsarex.finance.bean.FinanceAccountDto;
+import com.ralsarex.hjb.VehicleApp;
+
+class TradingPasswordCallback extends o<FinanceAccountDto> {
+	final PwdMangerActivity activity;
+
+	TradingPasswordCallback(PwdMangerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(FinanceAccountDto account) {
+		if (account != null && account.getIsTradingPassword() != null) {
+			VehicleApp.getInstance().setFinanceAccount(account);
+			activity.payMode = account.getIsTradingPassword();
+			if (activity.payMode != null && activity.payMode.equals("0")) {
+				activity.tv_pwdpay.setText("未设置");
+			} else if (activity.payMode != null && activity.payMode.equals("1")) {
+				activity.tv_pwdpay.setText("修改/找回");
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.ralsarex.finance.activity;
+
+import com.ralsarex.finance.bean.PageEAcNoTransDetailsDto;
+
+import java.util.List;
+
+class TransDetailsCallback
+        extends com.github.jalriro.net.ext.o<PageEAcNoTransDetailsDto> {
+
+    TransDetailsCallback(FinanceBankCardStreamActivity activity) {
+        this.activity = activity;
+    }
+
+    final FinanceBankCardStreamActivity activity;
+
+    @Override
+    public final void a(PageEAcNoTransDetailsDto paged) {
+        if (activity.page == 0)
+            activity.items.clear();
+
+        List details = null;
+
+        if (paged == null || paged.getContent() == null)
+            details = null;
+        else {
+            details = paged.getContent();
+            if (details != null && details.size() > 0)
+                activity.items.addAll(details);
+        }
+
+        activity.adapter.notifyDataSetChanged();
+        activity.listView.onRefreshComplete();
+        // A full page of 15 entries means more may follow.
+        activity.listView.setPullLoadEnabled(details != null && details.size() == 15);
+        activity.showEmptyView();
+    }
+
+    @Override
+    public final void a(Exception e) {
+        super.a(e);
+        activity.page = activity.page - 1;
+        activity.listView.onRefreshComplete();
+        activity.showEmptyView();
+    }
+}

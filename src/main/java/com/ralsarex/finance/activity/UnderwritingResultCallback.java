@@ -1,0 +1,29 @@
+package com.ralsarex.finance.activity;
+
+import android.content.Intent;
+
+import com.ralsarex.finance.bean.UnderwritingResultDto;
+
+class UnderwritingResultCallback extends com.github.jalriro.net.ext.o<UnderwritingResultDto>
+{
+
+    UnderwritingResultCallback(FinanceConfirmInfoActivity financeconfirminfoactivity)
+    {
+        super();
+        activity = financeconfirminfoactivity;
+    }
+
+    @Override
+    public void a(UnderwritingResultDto underwritingresultdto)
+    {
+        Intent intent = new Intent(activity, FinanceInsurancePayActivity.class);
+        intent.putExtra("productDate", activity.productDetail);
+        intent.putExtra("InsuranceDate", activity.underwritingInfo);
+        intent.putExtra("InsuranceUnderWriteDate", underwritingresultdto);
+        activity.launch(intent);
+        activity.setResult(-1);
+        activity.finish();
+    }
+
+    final FinanceConfirmInfoActivity activity;
+}

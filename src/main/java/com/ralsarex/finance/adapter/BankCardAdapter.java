@@ -1,0 +1,62 @@
+package com.ralsarex.finance.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.jalriro.tools.b.a_2;
+import com.github.jalriro.tools.b.b;
+import com.ralsarex.finance.bean.BankDto;
+import com.ralsarex.finance.format.CommonUtils;
+import com.ralsarex.hjb.R;
+import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.widget.RoundImageView;
+
+import java.util.List;
+
+/**
+ * 银行卡列表适配器
+ *
+ */
+
+public class BankCardAdapter extends a_2<BankDto> {
+
+	public BankCardAdapter(Context context, int layoutId,
+			List<BankDto> items) {
+		super(context, layoutId, items);
+	}
+
+	@Override
+	protected void a(b holder, int position) {
+
+		BankDto item = a.get(position);
+
+		RoundImageView icon = holder.a(R.id.ivm_bank);
+		TextView bankname = holder.a(R.id.tv_bank);
+		TextView cardType = holder.a(R.id.tv_desc);
+		TextView cardnum = holder.a(R.id.tv_cardnum);
+		TextView bankDefault = holder.a(R.id.tv_bank_defult);
+		ImageView ivbackbg = holder.a(R.id.iv_backbg);
+
+		bankname.setText(item.getBankName());
+		cardnum.setText(CommonUtils.formatGroupedMasked(item.getBankCardNo(),2));
+
+		// Text is set only on a match: "Y" marks the default card, "1" debit and "2" credit. Other
+		// values leave the views as they were. Neither flag may be null.
+		if (item.getDefaultFlag().equals("Y")) {
+			bankDefault.setText("默认卡");
+		}
+		if (item.getCardType().equals("1")) {
+			cardType.setText("借记卡");
+		} else if (item.getCardType().equals("2")) {
+			cardType.setText("信用卡");
+		}
+		// 绑定信息
+		ImageLoader2.getInstance().display(item.getLogoImg(),
+				icon);
+		ImageLoader2.getInstance().displayWithPlaceholder(item.getBackImg(),
+				ivbackbg, 0);
+
+	}
+
+}

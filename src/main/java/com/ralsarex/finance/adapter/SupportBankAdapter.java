@@ -1,0 +1,55 @@
+package com.ralsarex.finance.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.github.jalriro.tools.b.a_2;
+import com.github.jalriro.tools.b.b;
+import com.ralsarex.finance.bean.SupportBankListDto;
+import com.ralsarex.framework.util.MoneyFormatter;
+import com.ralsarex.hjb.R;
+import com.ralsarex.hjb.config.AppConfig;
+import com.ralsarex.hjb.pub.util.ImageLoader2;
+
+import java.util.List;
+
+public class SupportBankAdapter extends a_2<SupportBankListDto> {
+
+	public SupportBankAdapter(Context context, int layoutId,
+			List<SupportBankListDto> items) {
+		super(context, layoutId, items);
+	}
+
+	@Override
+	protected void a(b helper, int position) {
+		SupportBankListDto supportBank = a.get(position);
+
+		ImageView iv_bank_logo = helper.a(R.id.iv_bank_logo);
+		ImageLoader2.getInstance().display(supportBank.getLogoImg(),
+				iv_bank_logo);
+		helper.a(R.id.tv_bank_name, supportBank.getBankName());
+		StringBuilder sb = new StringBuilder();
+		// Builds the single-transaction and daily limit line. Both amounts must parse as longs, or
+		// Long.valueOf throws NumberFormatException.
+		sb.append("单笔限")
+				.append(MoneyFormatter.formatAmount(Long
+						.valueOf(supportBank.getLimitAmount()))).append(
+						",单日限额")
+				.append(MoneyFormatter
+						.formatAmount(Long.valueOf(supportBank.getDayAmount())));
+		helper.a(R.id.tv_limited_money, sb.toString());
+
+		// 为当前选中的银行添加标志
+		ImageView iv_choose = helper.a(R.id.iv_choose);
+		// Only the row at AppConfig.selectedDistanceIndex shows the check mark; every other row
+		// hides it with GONE.
+		if (AppConfig.selectedDistanceIndex == position) {
+			iv_choose.setVisibility(View.VISIBLE);
+		} else {
+			iv_choose.setVisibility(View.GONE);
+		}
+
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.ralsarex.finance.fragment;
+
+import android.text.TextUtils;
+
+import com.github.jalriro.net.http.ResponseCallback;
+import com.ralsarex.finance.bean.FancySelectedProductDto;
+import com.ralsarex.framework.util.MoneyFormatter;
+import com.ralsarex.hjb.pub.util.ImageLoader2;
+
+/**
+ * Fills the featured product card from the response.
+ */
+class SelectedProductCallback extends ResponseCallback<FancySelectedProductDto> {
+    final ChoicenessFragment fragment;
+
+    SelectedProductCallback(ChoicenessFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(FancySelectedProductDto productDto) {
+        fragment.tv_titletype.setText(productDto.getTitleType());
+        fragment.tv_titlename.setText(productDto.getTitleName());
+        ImageLoader2.getInstance().displayImage(productDto.getTitleLogo(), fragment.iv_titlelog);
+        // The rate string is parsed as a double first. A non-numeric or null rate throws here.
+        String rate = MoneyFormatter.formatRate((double) Double.valueOf(productDto.getAnnualizedRate()));
+        fragment.tv_annualized_rate.setText(rate + "%");
+        fragment.tv_annualized_ratename.setText(productDto.getAnnualizedRateName());
+        // When the description is empty, both slots stay null.
+        String[] leftProductDesc = new String[2];
+        if (!TextUtils.isEmpty(productDto.getLeftProductDesc())) {
+            leftProductDesc = productDto.getLeftProductDesc().split("n");
+        }
+        fragment.tv_leftproductdesc1.setText(MoneyFormatter.formatLine(leftProductDesc[0]));
+        fragment.tv_leftproductdesc2.setText(leftProductDesc[1]);
+        String[] rightProductDesc = new String[2];
+        if (!TextUtils.isEmpty(productDto.getRightProductDesc())) {
+            rightProductDesc = productDto.getRightProductDesc().split("n");
+        }
+        fragment.tv_rightproductdesc1.setText(MoneyFormatter.formatLine(rightProductDesc[0]));
+        fragment.tv_rightproductdesc2.setText(rightProductDesc[1]);
+        fragment.tv_security_desc.setText(productDto.getSecurityDesc());
+        // The id and type are stored after every view has been filled.
+        fragment.productId = productDto.getProductId();
+        fragment.productType = productDto.getProductType();
+    }
+}

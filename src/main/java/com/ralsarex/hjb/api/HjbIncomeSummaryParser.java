@@ -1,0 +1,38 @@
+package com.ralsarex.hjb.api;
+
+import android.text.TextUtils;
+
+import com.github.jalriro.tools.fastjson.JSONObject;
+import com.ralsarex.framework.net.exception.DataException;
+import com.ralsarex.framework.net.fgview.ResParser;
+import com.ralsarex.hjb.bean.HjbIncomeDto;
+
+/**
+ * 解析收益数据，返回为空时得到 null
+ * 
+ */
+class HjbIncomeSummaryParser extends ResParser {
+	final HjbDateInterface callback;
+	HjbIncomeSummaryParser(HjbDateInterface cb) {
+		callback = cb;
+	}
+
+
+	@Override
+	public Object parseResDate(String source) throws DataException {
+		return parse(source);
+	}
+
+
+	public HjbIncomeDto parse(final String source)
+			throws DataException {
+		HjbIncomeDto returnObj = null;
+		if (!TextUtils.isEmpty(source)) {
+			// A null or empty body gives null without an error, so callers must check for a null
+			// summary.
+			returnObj =  JSONObject.a(source, HjbIncomeDto.class);
+		}
+
+		return returnObj;
+	}
+}

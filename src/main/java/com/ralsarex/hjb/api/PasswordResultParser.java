@@ -1,0 +1,34 @@
+package com.ralsarex.hjb.api;
+
+import android.text.TextUtils;
+
+import com.ralsarex.framework.net.exception.DataException;
+import com.ralsarex.framework.net.fgview.ResParser;
+
+/**
+ * 有返回内容时得到空串，否则得到 null
+ * 
+ */
+class PasswordResultParser extends ResParser {
+	final HjbDateInterface callback;
+	PasswordResultParser(HjbDateInterface cb) {
+		callback = cb;
+	}
+
+	@Override
+	public Object parseResDate(String source) throws DataException {
+		return parse(source);
+	}
+
+	public String parse(final String source)
+			throws DataException {
+		String returnObj = null;
+		if (!TextUtils.isEmpty(source)) {
+			// Only the presence of a body matters here. Nothing in the reply is parsed or passed
+			// on.
+			returnObj = "";
+		}
+
+		return returnObj;
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralsarex.hjb.login.remote;
+
+import com.ralsarex.framework.net.exception.DataException;
+import com.ralsarex.framework.net.fgview.ResParser;
+
+class LoginResponseParser extends ResParser {
+
+    final LoginService loginService;
+
+    LoginResponseParser(LoginService loginService) {
+        super();
+        this.loginService = loginService;
+    }
+
+    @Override
+    public Object parseResDate(String resData) throws DataException {
+        return parseString(resData);
+    }
+
+    public String parseString(String data) throws DataException {
+        return data;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ralsarex.screenlock;
+
+import com.github.jalriro.tools.fastjson.a_2;
+import com.ralsarex.finance.format.PrefsStore;
+import com.ralsarex.hjb.pub.widget.MySwitchBtn;
+
+class MarkSwitchListener
+        implements MySwitchBtn.OnSwitchListener
+{
+  final PwdScreenLockManageActivity activity;
+
+  MarkSwitchListener(PwdScreenLockManageActivity paramPwdScreenLockManageActivity)
+  {
+    this.activity = paramPwdScreenLockManageActivity;
+  }
+
+  @Override
+  public void onSwitchChanged(boolean paramBoolean)
+  {
+    // The stored flag is the inverse of the switch: on means btnneedmark false. The whole record
+    // under userKey is rewritten.
+    if (paramBoolean)
+      this.activity.lockBean.setBtnneedmark(false);
+    else
+      this.activity.lockBean.setBtnneedmark(true);
+    String str = a_2.a(this.activity.lockBean);
+    PrefsStore.putString(this.activity.userKey, str);
+  }
+}
