@@ -3,7 +3,7 @@ package com.ralsarex.screenlock;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.finance.activity.RealNameAuthenticationActivity;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
@@ -34,7 +34,7 @@ class LockCompleteListener
     // Resets the stored count to "5" and saves it before branching, so every success restores the
     // count, even with an unknown loginType.
     this.activity.userLock.setUsershoushicount("5");
-    String str = a_2.a(this.activity.userLock);
+    String str = JSON.toJSONString(this.activity.userLock);
     PrefsStore.putString(this.activity.userNameKey, str);
     if (this.activity.loginType.equals("atuologin"))
     {
@@ -43,7 +43,7 @@ class LockCompleteListener
       localIntent8.addFlags(67108864);
       localIntent8.putExtra("isPush", this.activity.getIntent().getBooleanExtra("isPush", false));
       this.activity.launch(localIntent8);
-      EventBus.getDefault().e(new MessageEvent(9518, ""));
+      EventBus.getDefault().post(new MessageEvent(9518, ""));
       Toast.makeText(this.activity, "校验成功", 0).show();
       this.activity.finish();
     }
@@ -62,9 +62,9 @@ class LockCompleteListener
     {
       try
       {
-        // If a_2.a throws, userLock keeps its current value and that value is written. Type "0"
+        // If JSON.parseObject throws, userLock keeps its current value and that value is written. Type "0"
         // with btnstate true is what PwdScreenLockManageActivity reads as lock off.
-        this.activity.userLock = a_2.a(PrefsStore.getString(this.activity.userNameKey), UserLockBean.class);
+        this.activity.userLock = JSON.parseObject(PrefsStore.getString(this.activity.userNameKey), UserLockBean.class);
       }
       catch (Exception localException)
       {
@@ -73,7 +73,7 @@ class LockCompleteListener
       {
         this.activity.userLock.setType_sspwd("0");
         this.activity.userLock.setBtnstate(true);
-        String str2 = a_2.a(this.activity.userLock);
+        String str2 = JSON.toJSONString(this.activity.userLock);
         PrefsStore.putString(this.activity.userNameKey, str2);
       }
       Toast.makeText(this.activity, "关闭成功", 0).show();
@@ -87,8 +87,8 @@ class LockCompleteListener
       if ("1".equals(VehicleApp.getInstance().getFinanceAccount().getIsAuth()))
       {
         VehicleApp.getInstance().setStatus("0");
-        EventBus.getDefault().e(new MessageEvent(9517, ""));
-        EventBus.getDefault().e(new MessageEvent(this.activity.eventCode, ""));
+        EventBus.getDefault().post(new MessageEvent(9517, ""));
+        EventBus.getDefault().post(new MessageEvent(this.activity.eventCode, ""));
         VehicleApp.getInstance().setFinanceAccount(VehicleApp.getInstance().getFinanceAccount());
       }
       else
@@ -104,8 +104,8 @@ class LockCompleteListener
         }
         else
         {
-          EventBus.getDefault().e(new MessageEvent(9517, ""));
-          EventBus.getDefault().e(new MessageEvent(this.activity.eventCode, ""));
+          EventBus.getDefault().post(new MessageEvent(9517, ""));
+          EventBus.getDefault().post(new MessageEvent(this.activity.eventCode, ""));
         }
         VehicleApp.getInstance().setStatus("1");
       }
@@ -123,8 +123,8 @@ class LockCompleteListener
       if ("1".equals(VehicleApp.getInstance().getFinanceAccount().getIsAuth()))
       {
         VehicleApp.getInstance().setStatus("0");
-        EventBus.getDefault().e(new MessageEvent(9517, ""));
-        EventBus.getDefault().e(new MessageEvent(this.activity.eventCode, ""));
+        EventBus.getDefault().post(new MessageEvent(9517, ""));
+        EventBus.getDefault().post(new MessageEvent(this.activity.eventCode, ""));
         VehicleApp.getInstance().setFinanceAccount(VehicleApp.getInstance().getFinanceAccount());
       }
       else
@@ -140,8 +140,8 @@ class LockCompleteListener
         }
         else
         {
-          EventBus.getDefault().e(new MessageEvent(9517, ""));
-          EventBus.getDefault().e(new MessageEvent(this.activity.eventCode, ""));
+          EventBus.getDefault().post(new MessageEvent(9517, ""));
+          EventBus.getDefault().post(new MessageEvent(this.activity.eventCode, ""));
         }
         VehicleApp.getInstance().setStatus("1");
       }
@@ -159,7 +159,7 @@ class LockCompleteListener
     if (this.activity.lockView.getErrorTimes() >= 0)
     {
       this.activity.userLock.setUsershoushicount(String.valueOf(this.activity.lockView.getErrorTimes()));
-      String str = a_2.a(this.activity.userLock);
+      String str = JSON.toJSONString(this.activity.userLock);
       PrefsStore.putString(this.activity.userNameKey, str);
     }
     if (this.activity.lockView.getErrorTimes() > 0)

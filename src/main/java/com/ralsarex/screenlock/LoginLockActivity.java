@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.github.jalriro.net.ext.cookie.a.m;
+import com.github.jalriro.net.ext.cookie.store.CookieStoreManager;
 import com.ralsarex.finance.activity.LoginActivity;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.finance.activity.PhoneNumInputActivity;
@@ -22,7 +22,7 @@ import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.finance.format.RequestCounter;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
@@ -126,11 +126,11 @@ public class LoginLockActivity extends VehicleActivity {
         userNameKey = "userName" + PrefsStore.getString("userName");
         // A missing or unparsable record is logged and left null, the same as having no record.
         try {
-            userLock = com.github.jalriro.tools.fastjson.a_2.a(
+            userLock = com.github.jalriro.tools.fastjson.JSON.parseObject(
                     PrefsStore.getString(userNameKey),
                     UserLockBean.class);
         } catch (Exception e) {
-            Logger.e("" + e);
+            Logger.error("" + e);
         }
         // Without a stored count the user gets 5 attempts. A non-numeric count makes
         // Integer.valueOf throw NumberFormatException.
@@ -236,7 +236,7 @@ public class LoginLockActivity extends VehicleActivity {
                 CookieSyncManager.createInstance(this);
                 SingleWebView.clear();
                 CookieManager.getInstance().removeAllCookie();
-                m.c().b();
+                CookieStoreManager.getInstance().clear();
                 VehicleApp.getInstance().setStatus("3");
                 VehicleApp.getInstance().setFinanceAccount(null);
                 PrefsStore.putString("password", "");
@@ -257,7 +257,7 @@ public class LoginLockActivity extends VehicleActivity {
                 CookieSyncManager.createInstance(this);
                 SingleWebView.clear();
                 CookieManager.getInstance().removeAllCookie();
-                m.c().b();
+                CookieStoreManager.getInstance().clear();
                 VehicleApp.getInstance().setStatus("3");
                 VehicleApp.getInstance().setFinanceAccount(null);
                 PrefsStore.putString("password", "");
@@ -373,7 +373,7 @@ public class LoginLockActivity extends VehicleActivity {
                 super.onBackPressed();
                 return true;
             } else if (loginType.equals("forwardorback")) {
-                ToastUtil.showTip(this, "请输入手势密码");
+                ToastUtil.showToast(this, "请输入手势密码");
                 return true;
             } else if (loginType
                     .equals("loginsuccess")) {
@@ -383,7 +383,7 @@ public class LoginLockActivity extends VehicleActivity {
                     CookieSyncManager.createInstance(this);
                     SingleWebView.clear();
                     CookieManager.getInstance().removeAllCookie();
-                    m.c().b();
+                    CookieStoreManager.getInstance().clear();
                     VehicleApp.getInstance().setStatus("3");
                     VehicleApp.getInstance().setFinanceAccount(null);
                     // Unlike the click paths, this also clears the saved user name.

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.github.jalriro.net.ext.cookie.a.m;
+import com.github.jalriro.net.ext.cookie.store.CookieStoreManager;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.finance.format.RequestCounter;
 import com.ralsarex.hjb.VehicleApp;
@@ -38,7 +38,7 @@ class LogoutKeyListener
       CookieSyncManager.createInstance(this.activity);
       SingleWebView.clear();
       CookieManager.getInstance().removeAllCookie();
-      m.c().b();
+      CookieStoreManager.getInstance().clear();
       VehicleApp.getInstance().setStatus("3");
       VehicleApp.getInstance().setFinanceAccount((FinanceAccountDto)null);
       RequestCounter.isNetworkAvailable();

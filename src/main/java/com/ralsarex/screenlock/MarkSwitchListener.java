@@ -1,6 +1,6 @@
 package com.ralsarex.screenlock;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.pub.widget.MySwitchBtn;
 
@@ -23,7 +23,7 @@ class MarkSwitchListener
       this.activity.lockBean.setBtnneedmark(false);
     else
       this.activity.lockBean.setBtnneedmark(true);
-    String str = a_2.a(this.activity.lockBean);
+    String str = JSON.toJSONString(this.activity.lockBean);
     PrefsStore.putString(this.activity.userKey, str);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.MoneyFormatter;
@@ -51,9 +51,9 @@ public class PwdScreenLockManageActivity extends VehicleActivity {
         myswitchbtn_screenlock_mark.setImageResource(R.drawable.order_check_green, R.drawable.order_check_white, R.drawable.order_check);
 
         try {
-            // Any exception from a_2.a is swallowed and leaves lockBean unchanged. With no stored
+            // Any exception from JSON.parseObject is swallowed and leaves lockBean unchanged. With no stored
             // record, the defaults below apply.
-            lockBean = a_2.a(PrefsStore.getString(userKey), UserLockBean.class);
+            lockBean = JSON.parseObject(PrefsStore.getString(userKey), UserLockBean.class);
         } catch (Exception e) {
         }
         if (lockBean != null) {
@@ -73,7 +73,7 @@ public class PwdScreenLockManageActivity extends VehicleActivity {
         }
         myswitchbtn_screenlock.setOnSwitchListener(new ScreenLockSwitchListener(this));
         try {
-            lockBean = a_2.a(PrefsStore.getString(userKey), UserLockBean.class);
+            lockBean = JSON.parseObject(PrefsStore.getString(userKey), UserLockBean.class);
         } catch (Exception e) {
         }
         if (lockBean != null) {
@@ -95,7 +95,7 @@ public class PwdScreenLockManageActivity extends VehicleActivity {
     protected void onResume(){
         String userKey = "userName" + PrefsStore.getString("userName");
         try {
-            lockBean = a_2.a(PrefsStore.getString(userKey), UserLockBean.class);
+            lockBean = JSON.parseObject(PrefsStore.getString(userKey), UserLockBean.class);
         } catch (Exception e) {
         }
         boolean btnState;

@@ -158,7 +158,7 @@ public class ScreenLockActivity extends VehicleActivity {
                 // MainActivity with CLEAR_TOP before finishing.
                 if (step == 1) {
                     restartLockScreen();
-                    ToastUtil.show(this, "请重新设置手势密码");
+                    ToastUtil.showToast(this, "请重新设置手势密码");
                 } else {
                 	if(type.equals("atuologin")){
             			Intent exitIntent = new Intent(ScreenLockActivity.this,

@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.finance.bean.ApplyUserInfoDto;
 
-class ApplyUserInfoCallback extends com.github.jalriro.net.ext.o<ApplyUserInfoDto>
+class ApplyUserInfoCallback extends com.github.jalriro.net.http.RequestCallback<ApplyUserInfoDto>
 {
 
     ApplyUserInfoCallback(FinanceEnterInfoActivity financeenterinfoactivity)
@@ -12,7 +12,7 @@ class ApplyUserInfoCallback extends com.github.jalriro.net.ext.o<ApplyUserInfoDt
     }
 
     @Override
-    public void a(ApplyUserInfoDto applyuserinfodto)
+    public void onSuccess(ApplyUserInfoDto applyuserinfodto)
     {
         if (applyuserinfodto != null)
             activity.holder = applyuserinfodto.getHolderInfo();

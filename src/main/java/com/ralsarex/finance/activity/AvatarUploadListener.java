@@ -54,7 +54,7 @@ class AvatarUploadListener implements OnResponseListener<UserPicture> {
 
         ImageLoader2.getInstance().displayImage(dto.getIcon(), this.activity.iv_touxiang);
 
-        EventBus.getDefault().e(new MessageEvent(MessageEvent.REFRESH_MOREFRAGMENT_TOTOUXIANG, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_MOREFRAGMENT_TOTOUXIANG, ""));
     }
 
 }

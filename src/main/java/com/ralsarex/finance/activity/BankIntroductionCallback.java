@@ -5,7 +5,7 @@ import com.github.jalriro.tools.fastjson.JsonUtils;
 import com.ralsarex.finance.bean.BankIntroductionBean;
 import com.ralsarex.finance.bean.BankIntroductionDesBean;
 import com.ralsarex.finance.bean.ECardInstructionsDto;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ class BankIntroductionCallback extends RequestCallback<String> {
 
     @Override
     public void onError(Exception exception) {
-        Logger.e(exception + "");
+        Logger.error(exception + "");
         super.onError(exception);
     }
 }

@@ -3,7 +3,7 @@ package com.ralsarex.finance.activity;
 import com.ralsarex.finance.bean.AcctBankInfoDto;
 
 class BankListCallback
-        extends com.github.jalriro.net.ext.o<AcctBankInfoDto> {
+        extends com.github.jalriro.net.http.RequestCallback<AcctBankInfoDto> {
 
     BankListCallback(FinanceBankListActivity activity) {
         this.activity = activity;
@@ -12,7 +12,7 @@ class BankListCallback
     final FinanceBankListActivity activity;
 
     @Override
-    public final void a(AcctBankInfoDto result) {
+    public final void onSuccess(AcctBankInfoDto result) {
         if (result != null && result.getBanks() != null) {
             activity.banks.clear();
             activity.banks.addAll(result.getBanks());

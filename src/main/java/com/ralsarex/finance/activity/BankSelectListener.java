@@ -22,7 +22,7 @@ class BankSelectListener
         AppConfig.selectedDistanceIndex = position;
         activity.activity.adapter.notifyDataSetChanged();
         Intent data = new Intent();
-        data.putExtra("bank", (Serializable) activity.activity.banks.get(position));
+        data.putExtra("bank", (Serializable) activity.activity.cards.get(position));
         activity.activity.setResult(-1, data);
         activity.activity.finish();
     }

@@ -2,17 +2,17 @@ package com.ralsarex.finance.activity;
 
 import android.widget.Toast;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.BaseMessage;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
-class BaseMessageCallback extends o<BaseMessage> {
+class BaseMessageCallback extends RequestCallback<BaseMessage> {
     final LoginAndRegisterActivity activity;
     
     BaseMessageCallback(LoginAndRegisterActivity activity) { this.activity = activity; }
     
     @Override
-    public void a(BaseMessage baseMessage) {
+    public void onSuccess(BaseMessage baseMessage) {
         if (activity.verifyDialog != null) {
             activity.verifyDialog.dismiss();
         }
@@ -21,10 +21,10 @@ class BaseMessageCallback extends o<BaseMessage> {
     }
     
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         activity.sessionId = "";
-        String code = com.github.jalriro.net.ext.e.c(e.getMessage());
-        String errorInfo = com.github.jalriro.net.ext.e.d(e.getMessage());
+        String code = com.github.jalriro.net.http.ErrorInfo.parseCode(e.getMessage());
+        String errorInfo = com.github.jalriro.net.http.ErrorInfo.parseMessage(e.getMessage());
         if ("2003".equals(code)) {
             activity.showVerifyDialog();
         } else if ("2005".equals(code)) {
@@ -40,6 +40,6 @@ class BaseMessageCallback extends o<BaseMessage> {
         } else {
             ToastUtil.showToast(activity, errorInfo);
         }
-        super.a(e);
+        super.onError(e);
     }
 }

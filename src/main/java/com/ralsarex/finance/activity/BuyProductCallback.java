@@ -18,7 +18,7 @@ class BuyProductCallback extends RequestCallback<BuyProductResultDto> {
   public void onSuccess(BuyProductResultDto t) {
     activity.payDialog.dismiss();
     if (t.getBuyResult().equals("0")) {
-      ToastUtil.show(activity, t.getErrorMessage());
+      ToastUtil.showToast(activity, t.getErrorMessage());
     } else if (t.getBuyResult().equals("1")) {
 
       Intent intent =
@@ -28,7 +28,7 @@ class BuyProductCallback extends RequestCallback<BuyProductResultDto> {
       intent.putExtra("name", activity.productName);
       activity.launch(intent);
 
-      activity.financeApi.invalidate("https://finance.example/halo/protected/financeAssetsInfos");
+      activity.financeApi.clearCache("https://finance.example/halo/protected/financeAssetsInfos");
 
       activity.finish();
 

@@ -1,13 +1,13 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.CasLoginTicket;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
-class CasLoginCallback extends o<CasLoginTicket> {
+class CasLoginCallback extends RequestCallback<CasLoginTicket> {
     final LoginAndRegisterActivity activity;
     final String password;
     
@@ -17,7 +17,7 @@ class CasLoginCallback extends o<CasLoginTicket> {
     }
     
     @Override
-    public void a(CasLoginTicket casLoginTicket) {
+    public void onSuccess(CasLoginTicket casLoginTicket) {
         if ("0000".equals(casLoginTicket.getCode())) {
             VehicleApp.getInstance().setStatus("1");
             PrefsStore.putString("userName", activity.phoneNumber);
@@ -25,12 +25,12 @@ class CasLoginCallback extends o<CasLoginTicket> {
             UserLockBean userLockBean = null;
             String key = "userName" + activity.phoneNumber;
             try {
-                userLockBean = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+                userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             } catch (Exception e2) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
-                PrefsStore.putString("userName" + activity.phoneNumber, com.github.jalriro.tools.fastjson.a_2.a(userLockBean));
+                PrefsStore.putString("userName" + activity.phoneNumber, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
             }
             activity.uploadDeviceInfo();
         } else {
@@ -41,9 +41,9 @@ class CasLoginCallback extends o<CasLoginTicket> {
     }
     
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         VehicleApp.getInstance().setStatus("3");
-        super.a(e);
+        super.onError(e);
         activity.navigateToLogin();
     }
 }

@@ -11,7 +11,7 @@ import com.ralsarex.finance.bean.ResArea;
 import com.ralsarex.finance.query.FinanceApi;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.query.SelectionState;
+import com.ralsarex.hjb.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class CityListActivity extends VehicleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.province_city_list);
         // Resets the static selection index to -1 so no earlier selection carries into this list.
-        SelectionState.selectedSortIndex= -1;
+        AppConfig.selectedSortIndex= -1;
         setTitle("选择市");
         Intent intent = getIntent();
         // Parent area code from the caller, or null if the extra is missing. The children of this

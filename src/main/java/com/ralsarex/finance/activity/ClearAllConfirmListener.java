@@ -17,6 +17,6 @@ class ClearAllConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.activity.financeApi.deleteAllMessages(new ClearAllCallback(this));
+        this.activity.financeApi.getMessages(new ClearAllCallback(this));
     }
 }

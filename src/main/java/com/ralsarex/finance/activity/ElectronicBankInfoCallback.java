@@ -4,7 +4,7 @@ import com.github.jalriro.net.http.RequestCallback;
 import com.github.jalriro.tools.fastjson.JsonUtils;
 import com.ralsarex.finance.bean.AccountEAcNoInfoDto;
 import com.ralsarex.finance.format.CommonUtils;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.util.MoneyFormatter;
 
 import java.util.List;
@@ -49,9 +49,9 @@ class ElectronicBankInfoCallback extends RequestCallback<String> {
     @Override
     public void onError(Exception exception) {
 
-        Logger.e(exception + "");
-        Logger.e(exception + "");
-        Logger.e(exception + "");
+        Logger.error(exception + "");
+        Logger.error(exception + "");
+        Logger.error(exception + "");
 
         super.onError(exception);
     }

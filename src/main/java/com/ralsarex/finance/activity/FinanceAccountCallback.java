@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class FinanceAccountCallback
-        extends com.github.jalriro.net.ext.o<FinanceAccountDto> {
+        extends com.github.jalriro.net.http.RequestCallback<FinanceAccountDto> {
 
     FinanceAccountCallback(SplashActivity activity) {
         this.activity = activity;
@@ -26,7 +26,7 @@ class FinanceAccountCallback
     final SplashActivity activity;
 
     @Override
-    public final void a(FinanceAccountDto result) {
+    public final void onSuccess(FinanceAccountDto result) {
         VehicleApp.getInstance().setFinanceAccount(result);
 
         if (!"1".equals(result.getIsAuth())) {
@@ -39,13 +39,13 @@ class FinanceAccountCallback
         UserLockBean userLockBean;
         String key = "userName" + PrefsStore.getString("userName");
         try {
-            userLockBean = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             if (userLockBean == null) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
                 userLockBean.setUsershoushicount("5");
-                String json = com.github.jalriro.tools.fastjson.a_2.a(userLockBean);
+                String json = com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean);
                 PrefsStore.putString(key, json);
             }
         } catch (Exception e) {
@@ -53,7 +53,7 @@ class FinanceAccountCallback
             userLockBean.setBtnstate(false);
             userLockBean.setType_sspwd("-1");
             userLockBean.setUsershoushicount("5");
-            String json = com.github.jalriro.tools.fastjson.a_2.a(userLockBean);
+            String json = com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean);
             PrefsStore.putString(key, json);
         }
 
@@ -115,8 +115,8 @@ class FinanceAccountCallback
     }
 
     @Override
-    public final void a(Exception e) {
-        super.a(e);
+    public final void onError(Exception e) {
+        super.onError(e);
         VehicleApp.getInstance().setStatus("3");
         activity.navigateToMain();
     }

@@ -34,6 +34,6 @@ public class FinanceBankCardListActivity extends VehicleActivity{
         String channelID = intent.getStringExtra("InsuranceChannelID");
         FinanceApi api = new FinanceApi(this);
         // Results are handled by BankCardListCallback, and nothing is set on lv_card here.
-        api.getSupportBankList(channelID,new BankCardListCallback(this));
+        api.getJlSupportBankList(channelID,new BankCardListCallback(this));
     }
 }

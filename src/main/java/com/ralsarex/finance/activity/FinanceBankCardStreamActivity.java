@@ -18,7 +18,7 @@ import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
 
 import java.util.ArrayList;
 
-public class FinanceBankCardStreamActivity extends VehicleActivity implements PullToRefreshBase.d<ListView>  {
+public class FinanceBankCardStreamActivity extends VehicleActivity implements PullToRefreshBase.OnRefreshListener2<ListView>  {
     PullToRefreshListView listView;
     private static final int PAGE_SIZE = 15;
     EAcNoTransDetailsAdapter adapter;
@@ -34,7 +34,7 @@ public class FinanceBankCardStreamActivity extends VehicleActivity implements Pu
     /**
      * Requests PAGE_SIZE (15) rows per call. From a reset the pages go 0, 1, 2, and so on.
      */
-    private void loadPage(String cursor) {
+    void loadPage(String cursor) {
         page++;
         financeApi.getEAcNoTransDetails(cursor,PAGE_SIZE,page,new TransDetailsCallback(this));
     }
@@ -76,7 +76,7 @@ public class FinanceBankCardStreamActivity extends VehicleActivity implements Pu
         }
     }
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Resets paging so the next load starts again at page 0.
         page = -1;
         // The reload runs 2000 ms later on the thread that created this Handler.
@@ -84,7 +84,7 @@ public class FinanceBankCardStreamActivity extends VehicleActivity implements Pu
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Loads the page after the current one, using the same cursor.
         loadPage(cursor);
     }

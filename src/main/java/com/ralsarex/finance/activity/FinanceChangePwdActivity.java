@@ -142,7 +142,7 @@ public class FinanceChangePwdActivity extends VehicleActivity implements View.On
 	/**
 	 * 显示对话框
 	 */
-	private void showDialog(String msg){
+	void showDialog(String msg){
 		dialog = new PasswordErrorDialog(this,msg,new PwdChangeClickListener(this));
 		dialog.show();
 	}

@@ -86,7 +86,7 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
      * Number of units. The +/- buttons keep it within 1..199, and validateInput uses it for the
      * total premium.
      */
-    private int count = 1;
+    int count = 1;
     /**
      * Total shown before any +/- tap. The buttons recompute it from unitPrice and count.
      */
@@ -240,7 +240,7 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
         // -1 is RESULT_OK. Only a confirmed purchase from the screen opened with request 100 sends
         // the success message and closes this form.
         if (100 == requestCode && -1 == resultCode) {
-            de.greenrobot.event.c.a().e(new MessageEvent(MessageEvent.SUBMIT_BUYINSURANCE_SCCUESS, ""));
+            de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(MessageEvent.SUBMIT_BUYINSURANCE_SCCUESS, ""));
             finish();
         }
     }
@@ -268,13 +268,13 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
         // Blank text counts as 0 here too. Non-numeric text throws instead of failing validation.
         if (amount <= 0) {
             isValid = false;
-            ToastUtil.showMessage(this, "您填写的份数为0，请重新填写");
+            ToastUtil.showToast(this, "您填写的份数为0，请重新填写");
             return isValid;
         }
 
         if (amount > 199) {
             isValid = false;
-            ToastUtil.showMessage(this, "您填写的份数超过了限制");
+            ToastUtil.showToast(this, "您填写的份数超过了限制");
             return isValid;
         }
 
@@ -282,14 +282,14 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
         // A name needs at least 2 characters.
         if (TextUtils.isEmpty(name) || name.length() < 2) {
             isValid = false;
-            ToastUtil.showMessage(this, "请填写姓名");
+            ToastUtil.showToast(this, "请填写姓名");
             return isValid;
         }
 
         String cardNo = cer_card_no.getText().toString();
         if (!IdCardValidator.isValidIdCard(cardNo)) {
             isValid = false;
-            ToastUtil.showMessage(this, "身份证格式不正确");
+            ToastUtil.showToast(this, "身份证格式不正确");
             return isValid;
         }
 
@@ -297,26 +297,26 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
         String phone = et_phone.getEditableText().toString();
         if (!PhoneValidator.isValidPhone(phone)) {
             isValid = false;
-            ToastUtil.showMessage(this, "无效手机号");
+            ToastUtil.showToast(this, "无效手机号");
             return isValid;
         }
         if (-1 == AppConfig.selectedSortIndex) {
             isValid = false;
-            ToastUtil.showMessage(this, "请选择省市");
+            ToastUtil.showToast(this, "请选择省市");
             return isValid;
         }
 
         String address = et_address_detail.getText().toString();
         if (TextUtils.isEmpty(address) || address.length() < 2) {
             isValid = false;
-            ToastUtil.showMessage(this, "请填写详情地址");
+            ToastUtil.showToast(this, "请填写详情地址");
             return isValid;
         }
 
         String email = et_email.getText().toString();
         if (TextUtils.isEmpty(email) || !PhoneValidator.isValidEmail(email)) {
             isValid = false;
-            ToastUtil.showMessage(this, "请输入正确的邮箱地址");
+            ToastUtil.showToast(this, "请输入正确的邮箱地址");
             return isValid;
         }
 

@@ -70,7 +70,7 @@ public class FinanceForgetPwdOneActivity extends VehicleActivity
             handler.removeCallbacks(countdownTask);
             countdown = 60;
         }
-        apiClient.sendSmsCode(false, false, "2", phoneNumber, imageCode, new SmsSendCallback2(this));
+        apiClient.sendPhoneVerificationCode(false, false, "2", phoneNumber, imageCode, new SmsSendCallback2(this));
     }
 
     //弹出图片验证码
@@ -129,12 +129,12 @@ public class FinanceForgetPwdOneActivity extends VehicleActivity
                 String msgCode = msgCodeInput.getText().toString();
                 if (msgCode == null || TextUtils.isEmpty(msgCode)) {
                     promptLayout.setVisibility(View.VISIBLE);
-                    promptText.setText(com.github.jalriro.net.ext.e.d(getString(R.string.reg_tip_input_verifycode)));
+                    promptText.setText(getString(R.string.reg_tip_input_verifycode));
                     return;
                 }
                 if (passwordInput.getText().toString().trim() == null || TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
                     promptLayout.setVisibility(View.VISIBLE);
-                    promptText.setText(com.github.jalriro.net.ext.e.d("请输入您的密码"));
+                    promptText.setText("请输入您的密码");
                     return;
                 }
                 if (!CommonUtils.isAlphanumeric(passwordInput.getText().toString().trim())) {

@@ -101,11 +101,11 @@ public class FinanceForgetpaypwdValidateActivity extends VehicleActivity impleme
 
 
 	final void sendSmsCode(String phone){
-		payService.sendSmsCode(true, phone, new SendCodeCallback(this));
+		payService.backPassSendCode(true, phone, new SendCodeCallback(this));
 	}
 
 	private void verifyIdentity(String identity,String smsCode){
-		payService.verifyIdentity(true,identity,smsCode, new VerifyCallback(this));
+		payService.checkIdNoAndVerifyCode(true,identity,smsCode, new VerifyCallback(this));
 	}
 	public boolean checkNotEmpty(String value,String promt){
 		// Null and "" fail, but a whitespace-only value passes.

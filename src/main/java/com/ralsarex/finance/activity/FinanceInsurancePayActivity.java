@@ -202,7 +202,7 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 			buyData.setCardCode(cardNo); // 银行卡号码
 			buyData.setInsuranceChannel(underwriting.getInsuranceChannel()); // 保险渠道
 			buyData.setOrderId(underwritingResult.getOrderId()); // 订单ID
-			insuranceService.buyProduct(buyData, new PayResultCallback(this));
+			insuranceService.buyJlProduct(buyData, new PayResultCallback(this));
 		}
 	}
 
@@ -233,7 +233,7 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 			String orderId = underwritingResult.getOrderId();
 			String bankCode = selectedBank.getBankCode();
 			String payType = "1";
-			insuranceService.sendPayValidateCode(orderId, cardNo, payType, bankCode, new SmsSendCallback(this));
+			insuranceService.requestPayValidateCode(orderId, cardNo, payType, bankCode, new SmsSendCallback(this));
 		}
 	}
 
@@ -241,7 +241,7 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 	 * 参数验证
 	 * @return 验证通过返回true，不通过返回false并同时显示提示信息
 	 */
-	private @android.support.a.z boolean validateInputs(){
+	private @android.support.annotation.CheckResult boolean validateInputs(){
 		boolean result = false;
 		
 		phoneNumber = et_phone.getText().toString();

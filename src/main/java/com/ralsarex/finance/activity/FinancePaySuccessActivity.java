@@ -64,7 +64,7 @@ public class FinancePaySuccessActivity extends VehicleActivity {
      */
     @OnClick(R.id.tv_buy)
     public void buy(View v) {
-        de.greenrobot.event.c.a().e(new MessageEvent(401, ""));
+        de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(401, ""));
         setResult(1);
         finish();
     }
@@ -74,7 +74,7 @@ public class FinancePaySuccessActivity extends VehicleActivity {
      */
     @OnClick(R.id.tv_view)
     public void viewPossession(View v) {
-        de.greenrobot.event.c.a().e(new MessageEvent(402, ""));
+        de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(402, ""));
         setResult(1);
         finish();
     }

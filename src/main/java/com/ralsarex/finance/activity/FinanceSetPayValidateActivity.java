@@ -41,10 +41,10 @@ public class FinanceSetPayValidateActivity extends VehicleActivity {
         // The masked number appears only when the stored userName has at least 11 characters.
         // Otherwise tv_phonenumber keeps its layout text.
         if (!TextUtils.isEmpty(userName) && userName.length() >= 11) {
-            String endString = CommonUtils.maskString(userName, 2, true);
+            String endString = CommonUtils.formatMaskedNumber(userName, 2, true);
             tv_phonenumber.setText(endString);
         }
-        ViewUtils.bindFormattedInput(et_idNO, 2, 4, btn_next, "idcarid");
+        ViewUtils.addFormatWatcher(et_idNO, 2, 4, btn_next, "idcarid");
         financeApi = new FinanceApi(FinanceSetPayValidateActivity.this);
         // Clicks on btn_next are handled in onClick below, since the binder attaches no handler to
         // it.
@@ -58,7 +58,7 @@ public class FinanceSetPayValidateActivity extends VehicleActivity {
         // chain still gets notified.
         if (9512 ==
                 event.code) {
-            de.greenrobot.event.c.a().e(new MessageEvent(9513, ""));
+            de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(9513, ""));
             finish();
         }
     }

@@ -98,7 +98,7 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
         limitService.queryCardLimit(selectedBank.getBankCardNo(), "out", new BankInfoCallback(FinanceZhuanChuActivity.this));
     }
 
-    private void showLimits(ThirdOutputLimit limit) {
+    void showLimits(ThirdOutputLimit limit) {
         // Example: turnOutMax 2,000,000, turnOutOneMax 5,000,000 and haveMoney 4,000,000 give
         // min(2,000,000, 1,000,000) = 1,000,000 fen, or 10,000 yuan. If haveMoney exceeds
         // turnOutOneMax the result is negative, and every amount is rejected.
@@ -173,11 +173,11 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
         if (v == applyButton) {
             if (validateAmount()) {
                 final VerifyCodeDialog verifyDialog = new VerifyCodeDialog(this);
-                verifyDialog.setType("1");
-                verifyDialog.setOnConfirmListener(new PasswordConfirmListener(this, verifyDialog)
+                verifyDialog.setExtra("1");
+                verifyDialog.setVerifyListener(new PasswordConfirmListener(this, verifyDialog)
                 );
                 // transferFen / 100 as a double, so 1234 fen reads "12.34".
-                verifyDialog.show("从慧驾宝转出" + (((double) transferFen) / 100d) + "元");
+                verifyDialog.showWithTitle("从慧驾宝转出" + (((double) transferFen) / 100d) + "元");
             }
         } else if (v == bankWrapper) {
             // onActivityResult ignores requestCode, so any OK result carrying "data" replaces the
@@ -211,7 +211,7 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
     private boolean validateAmount() {
         amountText = amountInput.getEditableText().toString();
         if (MoneyFormatter.isEmpty(amountText)) {
-            ToastUtil.show(FinanceZhuanChuActivity.this, "请输入转出金额");
+            ToastUtil.showToast(FinanceZhuanChuActivity.this, "请输入转出金额");
         } else {
             int amountFen;
             try {
@@ -233,9 +233,9 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
             // The balance is checked before the daily limit, so the balance message wins when both
             // are exceeded.
             if (amountFen > totalMoney) {
-                ToastUtil.show(FinanceZhuanChuActivity.this, "转出金额不能超出余额~");
+                ToastUtil.showToast(FinanceZhuanChuActivity.this, "转出金额不能超出余额~");
             } else if (amountFen > dailyLimit) {
-                ToastUtil.show(FinanceZhuanChuActivity.this, "不能超出您今日的可转出额度" + (dailyLimit / 100d) + "元哦~");
+                ToastUtil.showToast(FinanceZhuanChuActivity.this, "不能超出您今日的可转出额度" + (dailyLimit / 100d) + "元哦~");
             } else {
                 transferFen = amountFen;
                 return true;

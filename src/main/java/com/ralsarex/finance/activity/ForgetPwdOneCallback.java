@@ -2,8 +2,8 @@ package com.ralsarex.finance.activity;
 
 import android.view.View;
 
-import com.github.jalriro.net.http.o;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.net.http.RequestCallback;
+import com.github.jalriro.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Reads a new verify code from the server reply and submits it with the stored phone number and
  * the typed password.
  */
-class ForgetPwdOneCallback extends o<String> {
+class ForgetPwdOneCallback extends RequestCallback<String> {
 	final FinanceForgetPwdOneActivity activity;
 
 	ForgetPwdOneCallback(FinanceForgetPwdOneActivity activity) {
@@ -20,7 +20,7 @@ class ForgetPwdOneCallback extends o<String> {
 	}
 
 	@Override
-	public void a(String result) {
+	public void onSuccess(String result) {
 		String newVerifyCode = null;
 		try {
 			// If the reply is not JSON or lacks "newVerifyCode", the code stays null and is still
@@ -29,20 +29,20 @@ class ForgetPwdOneCallback extends o<String> {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		Logger.e("" + result);
-		Logger.e("" + result);
+		Logger.error("" + result);
+		Logger.error("" + result);
 		
 		activity.submitVerifyCode(activity.phoneNumber, newVerifyCode,
 				activity.passwordInput.getText().toString());
 	}
 
 	@Override
-	public void a(Exception exception) {
+	public void onError(Exception exception) {
 		// Shows the prompt area with text built from the exception message, then hands the
 		// exception to the parent handler.
 		activity.promptLayout.setVisibility(View.VISIBLE);
-		activity.promptText.setText(com.github.jalriro.net.ext.e.d(exception
+		activity.promptText.setText(com.github.jalriro.net.http.ErrorInfo.parseMessage(exception
 				.getMessage()));
-		super.a(exception);
+		super.onError(exception);
 	}
 }

@@ -83,7 +83,7 @@ public class GushouDetailActivity extends VehicleActivity {
 	public void buy(View v){
 		// The risk check starts only if canProceed allows it. GUSHOU_DETAIL_BUY_GUSHOU is also
 		// handled in onEvent, which repeats the check with EnoughLevelCallback.
-		if(ToastUtil.canProceed(this,"0",MessageEvent.GUSHOU_DETAIL_BUY_GUSHOU)){
+		if(ToastUtil.checkLogin(this,"0",MessageEvent.GUSHOU_DETAIL_BUY_GUSHOU)){
 			financeApi.getRiskAssessState("1", "1", "2",productDetail.getProductId(), new RiskCheckCallback(this));
 		}
 	}
@@ -94,7 +94,7 @@ public class GushouDetailActivity extends VehicleActivity {
 	private void loadDetail(String productId) {
 		financeApi.getProductDetail(productId, new ProductDetailCallback(this));
 	}
-	private void  showDetail(ProductDetailDto dto){
+	void  showDetail(ProductDetailDto dto){
 		// With an activity reward, the bank line shows the reward prompt without drawables.
 		// Otherwise the prompt is INVISIBLE, so it still keeps its layout space.
 		if(dto.isActivityFlag()){

@@ -1,10 +1,10 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.adapter.MyHoldProductAdapter;
 import com.ralsarex.finance.bean.AccountHoldProductsInfoPage;
 
-class HoldProductListCallback extends o<AccountHoldProductsInfoPage> {
+class HoldProductListCallback extends RequestCallback<AccountHoldProductsInfoPage> {
 	final MyLcActivity activity;
 
 	HoldProductListCallback(MyLcActivity activity) {
@@ -12,7 +12,7 @@ class HoldProductListCallback extends o<AccountHoldProductsInfoPage> {
 	}
 
 	@Override
-	public void a(AccountHoldProductsInfoPage response) {
+	public void onSuccess(AccountHoldProductsInfoPage response) {
 		if (response != null) {
 			activity.holdProducts.setHoldProductList(response.getContent());
 			MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
@@ -21,7 +21,7 @@ class HoldProductListCallback extends o<AccountHoldProductsInfoPage> {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
 		adapter.setProductData(activity.holdProducts);
 	}

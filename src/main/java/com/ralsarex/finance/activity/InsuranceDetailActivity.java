@@ -123,7 +123,7 @@ public class InsuranceDetailActivity extends VehicleActivity {
         detailLoader.getInsuranceProductDetail(id,new InsuranceDetailCallback(this));
     }
 
-    private void showDetail(InsuranceProductDetailDto product) {
+    void showDetail(InsuranceProductDetailDto product) {
         // Name and liability are joined with no separator.
         tv_name.setText(product.getProductName()+product.getProductLiability());
         // During an activity period the activity income rate is added to the base yield. For

@@ -119,12 +119,12 @@ public class ItemBankCardDetailActvity extends VehicleActivity
 	BankDto bankCard = null;
 
 	/** 解绑银行卡 */
-	private void unbindCard(HashMap<String, String> map)
+	void unbindCard(HashMap<String, String> map)
 	{
 		financeService.bindTightBank(map, new UnbindCardCallback(this));
 	}
 
-	private void queryCardDetail(String cardNo)
+	void queryCardDetail(String cardNo)
 	{
 		financeService.getDefaultBank(cardNo, new SetSuccessCallback(this));
 	}

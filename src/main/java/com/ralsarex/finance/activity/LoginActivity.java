@@ -31,7 +31,7 @@ import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.DeviceInfo;
+import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.webview.SingleWebView;
 
 import java.util.HashMap;
@@ -215,8 +215,8 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 
 	final void registerDevice()
 	{
-		String deviceToken = DeviceInfo.getDeviceToken(this);
-		String deviceId = DeviceInfo.getDeviceId(this);
+		String deviceToken = ToastUtil.getDeviceToken(this);
+		String deviceId = ToastUtil.getDeviceId(this);
 		financeService.loginAfter(deviceId, deviceToken, new LoginVerifyCallback(this));
 	}
 
@@ -262,7 +262,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 				CookieSyncManager.createInstance(LoginActivity.this);
 				SingleWebView.clear();
 				CookieManager.getInstance().removeAllCookie();
-				com.github.jalriro.net.ext.cookie.a.m.c().b();
+				com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 				VehicleApp.getInstance().setStatus("3");
 				VehicleApp.getInstance().setFinanceAccount(null);
 				RequestCounter.reset();
@@ -281,7 +281,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 				CookieSyncManager.createInstance(LoginActivity.this);
 				SingleWebView.clear();
 				CookieManager.getInstance().removeAllCookie();
-				com.github.jalriro.net.ext.cookie.a.m.c().b();
+				com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 				VehicleApp.getInstance().setStatus("3");
 				VehicleApp.getInstance().setFinanceAccount(null);
 				RequestCounter.reset();
@@ -293,7 +293,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 				CookieSyncManager.createInstance(LoginActivity.this);
 				SingleWebView.clear();
 				CookieManager.getInstance().removeAllCookie();
-				com.github.jalriro.net.ext.cookie.a.m.c().b();
+				com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 				VehicleApp.getInstance().setStatus("3");
 				VehicleApp.getInstance().setFinanceAccount(null);
 				RequestCounter.reset();
@@ -305,7 +305,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 				CookieSyncManager.createInstance(LoginActivity.this);
 				SingleWebView.clear();
 				CookieManager.getInstance().removeAllCookie();
-				com.github.jalriro.net.ext.cookie.a.m.c().b();
+				com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 				VehicleApp.getInstance().setStatus("3");
 				VehicleApp.getInstance().setFinanceAccount(null);
 				RequestCounter.reset();
@@ -340,7 +340,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 					CookieSyncManager.createInstance(LoginActivity.this);
 					SingleWebView.clear();
 					CookieManager.getInstance().removeAllCookie();
-					com.github.jalriro.net.ext.cookie.a.m.c().b();
+					com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 					VehicleApp.getInstance().setStatus("3");
 					VehicleApp.getInstance().setFinanceAccount(null);
 					RequestCounter.reset();
@@ -356,7 +356,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 					CookieSyncManager.createInstance(LoginActivity.this);
 					SingleWebView.clear();
 					CookieManager.getInstance().removeAllCookie();
-					com.github.jalriro.net.ext.cookie.a.m.c().b();
+					com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 					VehicleApp.getInstance().setStatus("3");
 					VehicleApp.getInstance().setFinanceAccount(null);
 					RequestCounter.reset();
@@ -368,7 +368,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 					CookieSyncManager.createInstance(LoginActivity.this);
 					SingleWebView.clear();
 					CookieManager.getInstance().removeAllCookie();
-					com.github.jalriro.net.ext.cookie.a.m.c().b();
+					com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 					VehicleApp.getInstance().setStatus("3");
 					VehicleApp.getInstance().setFinanceAccount(null);
 					RequestCounter.reset();
@@ -380,7 +380,7 @@ public class LoginActivity extends VehicleActivity  implements  TextWatcher
 					CookieSyncManager.createInstance(LoginActivity.this);
 					SingleWebView.clear();
 					CookieManager.getInstance().removeAllCookie();
-					com.github.jalriro.net.ext.cookie.a.m.c().b();
+					com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
 					VehicleApp.getInstance().setStatus("3");
 					VehicleApp.getInstance().setFinanceAccount(null);
 					RequestCounter.reset();

@@ -111,7 +111,7 @@ public class LoginAndRegisterActivity extends VehicleActivity {
             handler.removeCallbacks(countdownRunnable);
         remainingSeconds = MAX_COUNTDOWN;
         // 重新获取验证码
-        apiClient.sendSmsCode(false, false, "", phoneNumber, sessionId, new BaseMessageCallback(this));
+        apiClient.sendPhoneVerificationCode(false, false, "", phoneNumber, sessionId, new BaseMessageCallback(this));
     }
 
     @OnClick(R.id.tv_text)
@@ -186,7 +186,7 @@ public class LoginAndRegisterActivity extends VehicleActivity {
     }
 
     final void uploadDeviceInfo() {
-        String gid = ToastUtil.getGid(this);
+        String gid = ToastUtil.getDeviceToken(this);
         String imei = ToastUtil.getImei(this);
         apiClient.loginAfter(imei, gid, new ProceedCallback(this));
     }

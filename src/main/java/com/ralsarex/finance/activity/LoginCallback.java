@@ -36,7 +36,7 @@ class LoginCallback extends RequestCallback<CasLoginTicket> {
           activity.ll_verify.setVisibility(View.VISIBLE);
           activity.requestGraphCode();
         } else {
-          ToastUtil.show(activity,
+          ToastUtil.showToast(activity,
               "密码错误!");
         }
       } else if ("010013".equals(code)) {// 图形验证码错误出
@@ -44,11 +44,11 @@ class LoginCallback extends RequestCallback<CasLoginTicket> {
           activity.ll_verify.setVisibility(View.VISIBLE);
           activity.requestGraphCode();
         } else {
-          ToastUtil.show(activity,
+          ToastUtil.showToast(activity,
               "图形验证码校验失败!");
         }
       } else {
-        ToastUtil.show(activity, t.getMessage());
+        ToastUtil.showToast(activity, t.getMessage());
       }
 
     }

@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.hjb.VehicleApp;
 
-class LoginStatusCallback extends com.github.jalriro.net.ext.o<String>
+class LoginStatusCallback extends com.github.jalriro.net.http.RequestCallback<String>
 {
 
     LoginStatusCallback(SplashActivity splashactivity)
@@ -12,16 +12,16 @@ class LoginStatusCallback extends com.github.jalriro.net.ext.o<String>
     }
 
     @Override
-    public void a(String s)
+    public void onSuccess(String s)
     {
         VehicleApp.getInstance().setStatus("1");
         activity.requestLoginStatus();
     }
 
     @Override
-    public void a(Exception exception)
+    public void onError(Exception exception)
     {
-        super.a(exception);
+        super.onError(exception);
         VehicleApp.getInstance().setStatus("3");
         activity.navigateToMain();
     }

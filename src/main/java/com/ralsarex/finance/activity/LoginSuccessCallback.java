@@ -3,11 +3,11 @@ package com.ralsarex.finance.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
-import com.ralsarex.framework.util.StringUtil;
+import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.screenlock.LoginLockActivity;
@@ -15,13 +15,13 @@ import com.ralsarex.screenlock.ScreenLockActivity;
 
 import de.greenrobot.event.EventBus;
 
-class LoginSuccessCallback extends o<FinanceAccountDto> {
+class LoginSuccessCallback extends RequestCallback<FinanceAccountDto> {
     final LoginActivity activity;
     
     LoginSuccessCallback(LoginActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(FinanceAccountDto financeAccountDto) {
+    public void onSuccess(FinanceAccountDto financeAccountDto) {
         VehicleApp.getInstance().setFinanceAccount(financeAccountDto);
         String password = activity.et_password.getText().toString().trim();
         PrefsStore.putString("userName", activity.phoneNumber);
@@ -31,26 +31,26 @@ class LoginSuccessCallback extends o<FinanceAccountDto> {
         UserLockBean userLockBean = null;
         String key = "userName" + activity.phoneNumber;
         try {
-            userLockBean = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             if (userLockBean == null) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
                 userLockBean.setUsershoushicount("5");
-                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.a_2.a(userLockBean));
+                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
             }
         } catch (Exception e2) {
             userLockBean = new UserLockBean();
             userLockBean.setBtnstate(false);
             userLockBean.setType_sspwd("-1");
             userLockBean.setUsershoushicount("5");
-            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.a_2.a(userLockBean));
+            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
         }
-        activity.financeService.preload("https://jr.lender.example/halo/protected/financeAssetsInfos");
+        activity.financeService.clearCache("https://jr.lender.example/halo/protected/financeAssetsInfos");
         EventBus.getDefault().post(new MessageEvent(MessageEvent.FINISH_PHONENUMINPUT_PAGE, ""));
         UserLockBean userLockBean1 = null;
         try {
-            userLockBean1 = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean1 = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
         } catch (Exception e) {
         }
         if (activity.forgetFlag.equals("1"))
@@ -61,7 +61,7 @@ class LoginSuccessCallback extends o<FinanceAccountDto> {
             type_sspwd = userLockBean1.getType_sspwd();
             isBtnstate = userLockBean1.isBtnstate();
         }
-        if (StringUtil.isEmpty(type_sspwd)) {
+        if (MoneyFormatter.isEmpty(type_sspwd)) {
             type_sspwd = "-1";
         }
         EventBus.getDefault().post(new MessageEvent(9530, ""));
@@ -73,18 +73,18 @@ class LoginSuccessCallback extends o<FinanceAccountDto> {
             }
             EventBus.getDefault().post(new MessageEvent(activity.code, ""));
             userLockBean1.setUsershoushicount("5");
-            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.a_2.a(userLockBean1));
+            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean1));
             activity.finish();
         } else if (activity.forgetFlag.equals("3")) {
             try {
-                userLockBean = com.github.jalriro.tools.fastjson.a_2.a(PrefsStore.getString(key), UserLockBean.class);
+                userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             } catch (Exception e1) {
             }
             if (userLockBean != null) {
                 userLockBean.setType_sspwd("0");
                 userLockBean.setBtnstate(true);
                 userLockBean.setUsershoushicount("5");
-                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.a_2.a(userLockBean));
+                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
             }
 
             VehicleApp.getInstance().finishActivity(LoginLockActivity.class);
@@ -202,6 +202,6 @@ class LoginSuccessCallback extends o<FinanceAccountDto> {
     }
     
     @Override
-    public void a(Exception e) { super.a(e); }
+    public void onError(Exception e) { super.onError(e); }
     
 }

@@ -3,7 +3,7 @@ package com.ralsarex.finance.activity;
 import com.ralsarex.finance.bean.CasLoginTicket;
 import com.ralsarex.hjb.VehicleApp;
 
-class LoginTicketCallback extends com.github.jalriro.net.ext.o<CasLoginTicket>
+class LoginTicketCallback extends com.github.jalriro.net.http.RequestCallback<CasLoginTicket>
 {
 
     LoginTicketCallback(SplashActivity splashactivity)
@@ -13,7 +13,7 @@ class LoginTicketCallback extends com.github.jalriro.net.ext.o<CasLoginTicket>
     }
 
     @Override
-    public void a(CasLoginTicket casloginticket)
+    public void onSuccess(CasLoginTicket casloginticket)
     {
         if ("0000".equals(casloginticket.getCode()))
         {
@@ -26,9 +26,9 @@ class LoginTicketCallback extends com.github.jalriro.net.ext.o<CasLoginTicket>
     }
 
     @Override
-    public void a(Exception exception)
+    public void onError(Exception exception)
     {
-        super.a(exception);
+        super.onError(exception);
         VehicleApp.getInstance().setStatus("3");
         activity.navigateToMain();
     }

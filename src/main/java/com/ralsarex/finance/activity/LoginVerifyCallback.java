@@ -1,15 +1,15 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.VehicleApp;
 
-class LoginVerifyCallback extends o<String> {
+class LoginVerifyCallback extends RequestCallback<String> {
     final LoginActivity activity;
     
     LoginVerifyCallback(LoginActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         VehicleApp.getInstance().setStatus("1");
         activity.fetchAccountInfo();
     }

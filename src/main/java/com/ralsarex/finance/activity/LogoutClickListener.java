@@ -42,7 +42,7 @@ class LogoutClickListener implements View.OnClickListener {
         // type_auth "1" is passed to PhoneNumInputActivity as it stands.
         intent.putExtra("type_auth", "1");
         this.activity.startActivity(intent);
-        EventBus.getDefault().e(new MessageEvent(400, ""));
+        EventBus.getDefault().post(new MessageEvent(400, ""));
         this.activity.dialog.dismiss();
         this.activity.dialog.cancel();
         this.activity.finish();

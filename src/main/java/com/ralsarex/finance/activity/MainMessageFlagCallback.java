@@ -33,7 +33,7 @@ class MainMessageFlagCallback extends RequestCallback<FlagDto> {
         if (this.activity.fromPush) {
             // MessageCenterActivity opens only if checkAccountStatus returns true; otherwise
             // nothing else happens here.
-            if (ToastUtil.checkAccountStatus(activity, "1", MessageEvent.MAIN_ACTIVITY_TO_MESSAGE)) {
+            if (ToastUtil.checkLogin(activity, "1", MessageEvent.MAIN_ACTIVITY_TO_MESSAGE)) {
                 this.activity.launch(MessageCenterActivity.class);
             }
         }

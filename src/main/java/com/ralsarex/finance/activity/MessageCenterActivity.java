@@ -19,7 +19,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralsarex.finance.bean.PushMessageDto;
 import com.ralsarex.finance.query.FinanceApi;
-import com.ralsarex.framework.dialog.CenteredDialogBuilder;
+import com.ralsarex.framework.dialog.CenteredDialog.CenteredDialogBuilder;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
@@ -92,7 +92,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
      * Asks before deleting one message. The dialog keeps the item and its position for the confirm
      * listener.
      */
-    private void confirmDelete(final PushMessageDto dto, final int position) {
+    void confirmDelete(final PushMessageDto dto, final int position) {
         CenteredDialogBuilder builder = new CenteredDialogBuilder(MessageCenterActivity.this);
         builder.setTitle(R.string.prompt);
         String text = getString(R.string.delete_data_repate, getString(R.string.h_message));
@@ -106,7 +106,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
         builde.show();
     }
 
-    private void deleteMessage(String msgId, final int position) {
+    void deleteMessage(String msgId, final int position) {
         financeApi.getMessageDetail(msgId, new MessageDeleteCallback(this, position));
     }
 
@@ -152,7 +152,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
     /**
      * index is the 1-based page. Each call asks for PAGE_SIZE items.
      */
-    private void loadMessages(final int index) {
+    void loadMessages(final int index) {
         // 获取消息列表
         financeApi.getPushMessages(index, PAGE_SIZE, new MessageListCallback(this));
     }
@@ -162,7 +162,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
         financeApi.updateMessageStatus(msgId, new MessageReadCallback(this, dto));
     }
 
-    private void openDetail(PushMessageDto dto) {
+    void openDetail(PushMessageDto dto) {
         Intent intent = new Intent();
         intent.putExtra("PushMessageDto", dto);
         intent.setClass(this, MessageDetailActivity.class);
@@ -190,7 +190,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
             // The title back button and the system back key post the same event before finishing.
             // Keep the two paths alike.
             MessageEvent event = new MessageEvent(9531, "");
-            de.greenrobot.event.EventBus.getDefault().e(event);
+            de.greenrobot.event.EventBus.getDefault().post(event);
             finish();
         }
     }
@@ -199,7 +199,7 @@ public class MessageCenterActivity extends VehicleActivity implements AdapterVie
     public void onBackPressed() {
         // Same event as the title back button, so both exits behave alike.
         MessageEvent event = new MessageEvent(9531, "");
-        de.greenrobot.event.EventBus.getDefault().e(event);
+        de.greenrobot.event.EventBus.getDefault().post(event);
         finish();
     }
 }

@@ -21,7 +21,7 @@ class MessageListCallback extends RequestCallback<PushMessageListBean> {
      */
     @Override
     public void onSuccess(PushMessageListBean body) {
-        this.activity.pslv_message.f();
+        this.activity.pslv_message.onRefreshComplete();
         ArrayList<PushMessageDto> messages = body.getContent();
         if (this.activity.loadingMore) {
             if (messages == null || messages.size() == 0) {
@@ -47,7 +47,7 @@ class MessageListCallback extends RequestCallback<PushMessageListBean> {
     @Override
     public void onError(Exception exception) {
         super.onError(exception);
-        this.activity.pslv_message.f();
+        this.activity.pslv_message.onRefreshComplete();
         this.activity.showEmptyView();
     }
 }

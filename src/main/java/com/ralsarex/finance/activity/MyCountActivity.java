@@ -28,7 +28,7 @@ import butterknife.Bind;
 import com.selsavex.picselect.ImageCropper;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.finance.bean.uploadimg.GetUserHeadParser;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.RequestExecutor;
 import com.ralsarex.framework.util.MoneyFormatter;
@@ -270,7 +270,7 @@ public class MyCountActivity extends VehicleActivity {
 			throws IOException {
 		if (resultCode == RESULT_OK) {
 
-			Logger.e( (result == null) + "");
+			Logger.error( (result == null) + "");
 			Uri uriCropPic = ImageCropper.getOutput(result);
 			// The EXIF rotation is read from the cropped file before decoding, so the uploaded
 			// bitmap ends up upright.

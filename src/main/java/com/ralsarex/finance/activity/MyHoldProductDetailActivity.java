@@ -112,7 +112,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 		dataService.getAccountHoldProductDetail(orderId,productType, new HoldProductDetailCallback(this));
 	}
 
-	private void bindDetail(AccountHoldProductsDetailInfo detailInfo) {
+	void bindDetail(AccountHoldProductsDetailInfo detailInfo) {
 		String productType = detailInfo.getProductType();
 		
 		switch (productType) {
@@ -146,12 +146,12 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			
 			tv_product_name.setText(detailDto.getProductName());
 			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getHoldAssets()));
-			tv_status.setText(DisplayMappings.getHoldStatusText(detailDto.getHoldStatus(),""));
+			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
-			List<Pair<String, String>> infoList = new ArrayList<Pair<String, String>>();
-			infoList.add(new Pair<>("", DisplayMappings.getProductTypeText(productType)));
+			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
+			infoList.add(new Pair<>("", DisplayMappings.typeLabel(productType)));
 			infoList.add(new Pair<>("", detailDto.getCompany()));
-			infoList.add(new Pair<String, String>("", orderId));
+			infoList.add(new Pair<>("", orderId));
 			infoList.add(new Pair<>("", detailDto.getPolicyNo()));
 			infoList.add(new Pair<>("", detailDto.getBuyTime()));
 			infoList.add(new Pair<>("", detailDto.getInterestTime()));
@@ -181,17 +181,17 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			
 			tv_product_name.setText(detailDto.getProductName());
 			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getBuyAmount()));
-			tv_status.setText(DisplayMappings.getHoldStatusText(detailDto.getHoldStatus(),""));
+			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
-			List<Pair<String, String>> infoList = new ArrayList<Pair<String, String>>();
-			infoList.add(new Pair<>("", DisplayMappings.getProductTypeText(productType)));
+			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
+			infoList.add(new Pair<>("", DisplayMappings.typeLabel(productType)));
 			infoList.add(new Pair<>("", detailDto.getCompany()));
 			
 			infoList.add(new Pair<>("", detailDto.getRaiseEndDate()));
 			infoList.add(new Pair<>("", detailDto.getStartRateDate()));
 			infoList.add(new Pair<>("", detailDto.getEndRateDate()));
-			infoList.add(new Pair<String, String>("", detailDto.getRePayDate()));
-			infoList.add(new Pair<String, String>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
+			infoList.add(new Pair<>("", detailDto.getRePayDate()));
+			infoList.add(new Pair<>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
 			
 			infoList.add(new Pair<>("", detailInfo.getRepayInfo()));
 			
@@ -222,17 +222,17 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			
 			tv_product_name.setText(detailDto.getProductName());
 			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getBuyAmount()));
-			tv_status.setText(DisplayMappings.getHoldStatusText(detailDto.getHoldStatus(),""));
+			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
-			List<Pair<String, String>> infoList = new ArrayList<Pair<String, String>>();
-			infoList.add(new Pair<>("", DisplayMappings.getProductTypeText(productType)));
+			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
+			infoList.add(new Pair<>("", DisplayMappings.typeLabel(productType)));
 			infoList.add(new Pair<>("", detailDto.getCompany()));
 			
 			infoList.add(new Pair<>("", detailDto.getRaiseEndDate()));
 			infoList.add(new Pair<>("", detailDto.getStartRateDate()));
 			infoList.add(new Pair<>("", detailDto.getEndRateDate()));
-			infoList.add(new Pair<String, String>("", detailDto.getRePayDate()));
-			infoList.add(new Pair<String, String>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
+			infoList.add(new Pair<>("", detailDto.getRePayDate()));
+			infoList.add(new Pair<>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
 			
 			infoList.add(new Pair<>("", detailInfo.getRepayInfo()));
 			

@@ -132,14 +132,14 @@ public class MyLcActivity extends VehicleActivity implements CustomTabLayout.OnT
 	public void onClick(View v) {
 		int viewId = v.getId();
 		if (viewId == R.id.btn_title_btn_back_layout) {
-			EventBus.getDefault().e(new MessageEvent(9514,""));
+			EventBus.getDefault().post(new MessageEvent(9514,""));
 			finish();
 		}
 	}
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		EventBus.getDefault().e(new MessageEvent(9514,""));
+		EventBus.getDefault().post(new MessageEvent(9514,""));
 		finish();
 	}
 }

@@ -72,7 +72,7 @@ public class MyOnceHoldProductDetailActivity extends VehicleActivity {
 	}
 
 	private void requestDetail(final String productOrderId, final String type) {
-		dataManager.queryOnceProductDetail(productOrderId, type,
+		dataManager.getAccountOnceProductDetail(productOrderId, type,
 				new OnceProductDetailCallback(this));
 	}
 
@@ -107,7 +107,7 @@ public class MyOnceHoldProductDetailActivity extends VehicleActivity {
 		this.fl_insurance_name.setVisibility(View.VISIBLE);
 		this.tv_insurance_name.setText(body.getProductName());
 		final String[] redeemMsgs = new String[] {
-				DisplayMappings.redeemStatusText(body.getRedeemStatus()),
+				DisplayMappings.redeemLabel(body.getRedeemStatus()),
 				MoneyFormatter.formatMoney(body.getRedeemAmount()),
 				body.getRedeemDate(), body.getRedeemOrderId() };
 		for (int i = 0; i < statusLabels.length; i++) {
@@ -127,7 +127,7 @@ public class MyOnceHoldProductDetailActivity extends VehicleActivity {
 	final void showProductRedeemInfo(final AccountOnceProductsDetailInfo body) {
 		this.fl_insurance_name.setVisibility(View.GONE);
 		final String[] productMsgs = new String[] { body.getProductName(),
-				DisplayMappings.redeemStatusText(body.getRedeemStatus()),
+				DisplayMappings.redeemLabel(body.getRedeemStatus()),
 				MoneyFormatter.formatMoney(body.getRedeemAmount()) + "元",
 				body.getRedeemDate(), body.getRedeemOrderId() };
 		for (int i = 0; i < redeemLabels.length; i++) {

@@ -71,7 +71,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 		super.onDestroy();
 		// Paired with the EventBus call in onCreate, so both follow the fragment's create/destroy
 		// lifetime.
-		EventBus.getDefault().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	// 打开分布图页面，display 指定展示的类型
@@ -114,7 +114,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 				break;
 		}
 		intent.putExtra("display", display);
-		a(intent);
+		launch(intent);
 	}
 
 	@OnClick({ R.id.tv_e_bank_card, R.id.tv_my_hjb, R.id.tv_my_lc,
@@ -125,7 +125,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 				// The e-card and hjb entries share one rule. An opened account gets the native
 				// screen; otherwise the web opening page loads with the native title hidden.
 				if (hjbOpened) {
-					a(MyElectronicBankActivity.class);
+					launch(MyElectronicBankActivity.class);
 				} else {
 					final Intent webIntent = new Intent(
 							getActivity(), SynCookieWebActivity.class);
@@ -133,12 +133,12 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 					webIntent.putExtra("url",
 							"https://finance.example/modules/hjb/open/index-app-login.html");
 					webIntent.putExtra("hideNativeTitle", true);
-					a(webIntent);
+					launch(webIntent);
 				}
 				break;
 			case R.id.tv_my_hjb:
 				if (hjbOpened) {
-					a(HjbHomeActivity.class);
+					launch(HjbHomeActivity.class);
 				} else {
 					final Intent webIntent = new Intent(
 							getActivity(), SynCookieWebActivity.class);
@@ -146,11 +146,11 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 					webIntent.putExtra("url",
 							"https://finance.example/modules/hjb/open/index-app-login.html");
 					webIntent.putExtra("hideNativeTitle", true);
-					a(webIntent);
+					launch(webIntent);
 				}
 				break;
 			case R.id.tv_my_lc:
-				a(MyLcActivity.class);
+				launch(MyLcActivity.class);
 				break;
 		}
 	}
@@ -159,7 +159,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 	 * 加载理财资产信息（总资产、持有收益、累计收益）
 	 */
 	private void loadPossessionData() {
-		dataManager.queryPossession(
+		dataManager.getFinanceAssetsInfos(
 				new PossessionAssetsCallback(this));
 	}
 
@@ -176,7 +176,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 		final long lcTotalPossession = possessionData.getLcTotalPossession();
 		// A zero lc balance shows a red promotional text instead of a formatted "0元".
 		if(lcTotalPossession == 0L){
-			tv_lc_amount.setText(ColorHelper.colorText(getActivity(),
+			tv_lc_amount.setText(ColorHelper.colorTextWithRes(getActivity(),
 					"保本保息,更高收益", R.color.lc_txt_red));
 		}else{
 			tv_lc_amount.setText(MoneyFormatter
@@ -190,9 +190,9 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 			tv_hjb_tip.setText(MoneyFormatter
 					.formatAmount(possessionData.getHjbTotalPossession()) + "元");
 		}else {
-			tv_e_card_amount.setText(ColorHelper.colorText(getActivity(), "马上开通",
+			tv_e_card_amount.setText(ColorHelper.colorTextWithRes(getActivity(), "马上开通",
 					R.color.lc_txt_red));
-			tv_hjb_tip.setText(ColorHelper.colorText(getActivity(), "马上开通",
+			tv_hjb_tip.setText(ColorHelper.colorTextWithRes(getActivity(), "马上开通",
 					R.color.lc_txt_red));
 		}
 		// The note is only made visible when getHjbTiyanjinAmount is above zero.

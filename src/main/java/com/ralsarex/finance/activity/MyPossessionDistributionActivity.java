@@ -183,21 +183,21 @@ public class MyPossessionDistributionActivity extends VehicleActivity {
 		for (int i=-1;i<3;i++) {
 			MyPossessionStatisticModel model = new MyPossessionStatisticModel();
 			if (i == 0) {
-				model.setProductTypeName(DisplayMappings.getProductTypeName("2"));
-				model.setIcon(DisplayMappings.getIcon("2"));
-				chartColors[1] = getResources().getColor(DisplayMappings.getColorRes("2"));
+				model.setProductTypeName(DisplayMappings.typeLabel("2"));
+				model.setIcon(DisplayMappings.typeIcon("2"));
+				chartColors[1] = getResources().getColor(DisplayMappings.typeColor("2"));
 			}else if(i==1){
-				model.setProductTypeName(DisplayMappings.getProductTypeName("1"));
-				model.setIcon(DisplayMappings.getIcon("1"));
-				chartColors[2] = getResources().getColor(DisplayMappings.getColorRes("1"));
+				model.setProductTypeName(DisplayMappings.typeLabel("1"));
+				model.setIcon(DisplayMappings.typeIcon("1"));
+				chartColors[2] = getResources().getColor(DisplayMappings.typeColor("1"));
 			}else if(i==2){
-				model.setProductTypeName(DisplayMappings.getProductTypeName("0"));
-				model.setIcon(DisplayMappings.getIcon("0"));
-				chartColors[3] = getResources().getColor(DisplayMappings.getColorRes("0"));
+				model.setProductTypeName(DisplayMappings.typeLabel("0"));
+				model.setIcon(DisplayMappings.typeIcon("0"));
+				chartColors[3] = getResources().getColor(DisplayMappings.typeColor("0"));
 			}else {
-				model.setProductTypeName(DisplayMappings.getProductTypeName(i + ""));
-				model.setIcon(DisplayMappings.getIcon(i + ""));
-				chartColors[0] = getResources().getColor(DisplayMappings.getColorRes(i + ""));
+				model.setProductTypeName(DisplayMappings.typeLabel(i + ""));
+				model.setIcon(DisplayMappings.typeIcon(i + ""));
+				chartColors[0] = getResources().getColor(DisplayMappings.typeColor(i + ""));
 			}
 			// Explicit zeros give types the server omits a 0 row and a 0 chart share.
 			model.setTotalIncome(0L);

@@ -1,9 +1,9 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.AccountOnceProductsDetailInfo;
 
-class OnceProductDetailCallback extends o<AccountOnceProductsDetailInfo> {
+class OnceProductDetailCallback extends RequestCallback<AccountOnceProductsDetailInfo> {
 	final MyOnceHoldProductDetailActivity activity;
 
 	OnceProductDetailCallback(MyOnceHoldProductDetailActivity activity) {
@@ -11,7 +11,7 @@ class OnceProductDetailCallback extends o<AccountOnceProductsDetailInfo> {
 	}
 
 	@Override
-	public void a(AccountOnceProductsDetailInfo response) {
+	public void onSuccess(AccountOnceProductsDetailInfo response) {
 		if (response != null) {
 			activity.orderId = response.getProductId();
 			switch (response.getProductType()) {

@@ -1,10 +1,10 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.adapter.MyHoldProductAdapter;
 import com.ralsarex.finance.bean.AccountOnceProductsInfoPage;
 
-class OnceProductListCallback extends o<AccountOnceProductsInfoPage> {
+class OnceProductListCallback extends RequestCallback<AccountOnceProductsInfoPage> {
 	final MyLcActivity activity;
 
 	OnceProductListCallback(MyLcActivity activity) {
@@ -12,7 +12,7 @@ class OnceProductListCallback extends o<AccountOnceProductsInfoPage> {
 	}
 
 	@Override
-	public void a(AccountOnceProductsInfoPage response) {
+	public void onSuccess(AccountOnceProductsInfoPage response) {
 		if (response != null) {
 			activity.holdProducts.setOnceProductList(response.getContent());
 			MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
@@ -21,7 +21,7 @@ class OnceProductListCallback extends o<AccountOnceProductsInfoPage> {
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		MyHoldProductAdapter adapter = (MyHoldProductAdapter) activity.possessFragment.getAdapter();
 		adapter.setProductData(activity.holdProducts);
 	}

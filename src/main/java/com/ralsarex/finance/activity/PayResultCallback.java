@@ -3,14 +3,14 @@ package com.ralsarex.finance.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.JunelifePayResultDto;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
 /**
  * Handles the payment result on the insurance pay screen.
  */
-class PayResultCallback extends o<JunelifePayResultDto> {
+class PayResultCallback extends RequestCallback<JunelifePayResultDto> {
 
     final FinanceInsurancePayActivity activity;
 
@@ -19,7 +19,7 @@ class PayResultCallback extends o<JunelifePayResultDto> {
     }
 
     @Override
-    public void a(JunelifePayResultDto data) {
+    public void onSuccess(JunelifePayResultDto data) {
         // The prompt is hidden before any outcome is shown.
         activity.ll_prompt.setVisibility(View.GONE);
         // responseCode "0" means the request was answered. payStatus "0" then means paid, and

@@ -115,7 +115,7 @@ public class PhoneNumInputActivity extends VehicleActivity {
                 CookieSyncManager.createInstance(PhoneNumInputActivity.this);
                 SingleWebView.clear();
                 CookieManager.getInstance().removeAllCookie();
-                com.github.jalriro.net.ext.cookie.a.m.c().b();
+                com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
                 VehicleApp.getInstance().setStatus("3");
                 VehicleApp.getInstance().setFinanceAccount(null);
                 RequestCounter.isNetworkAvailable();
@@ -143,7 +143,7 @@ public class PhoneNumInputActivity extends VehicleActivity {
                     CookieSyncManager.createInstance(PhoneNumInputActivity.this);
                     SingleWebView.clear();
                     CookieManager.getInstance().removeAllCookie();
-                   com.github.jalriro.net.ext.cookie.a.m.c().b();
+                   com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
                     VehicleApp.getInstance().setStatus("3");
                     VehicleApp.getInstance().setFinanceAccount(null);
                     RequestCounter.isNetworkAvailable();

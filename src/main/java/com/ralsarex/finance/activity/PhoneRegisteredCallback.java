@@ -2,15 +2,15 @@ package com.ralsarex.finance.activity;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.o;
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.net.http.RequestCallback;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.bean.PhoneIsRegister;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.bean.MessageEvent;
 
-class PhoneRegisteredCallback extends o<PhoneIsRegister> {
+class PhoneRegisteredCallback extends RequestCallback<PhoneIsRegister> {
 	final PhoneNumInputActivity activity;
 
 	PhoneRegisteredCallback(PhoneNumInputActivity activity) {
@@ -18,11 +18,11 @@ class PhoneRegisteredCallback extends o<PhoneIsRegister> {
 	}
 
 	@Override
-	public void a(PhoneIsRegister t) {
+	public void onSuccess(PhoneIsRegister t) {
 		String key = "userName" + activity.et_phonenum.getText().toString().trim().replaceAll(" ", "").trim();
 		// No stored lock settings for this user: switch the screen type
 		try {
-			activity.userLock = a_2.a(PrefsStore.getString(key), UserLockBean.class);
+			activity.userLock = JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
 			if (activity.userLock == null) {
 				activity.screenType = "1";
 			}

@@ -1,9 +1,9 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FinanceAssetsInfos;
 
-class PossessionAssetsCallback extends o<FinanceAssetsInfos> {
+class PossessionAssetsCallback extends RequestCallback<FinanceAssetsInfos> {
 	final MyPossesionFragment fragment;
 
 	PossessionAssetsCallback(MyPossesionFragment fragment) {
@@ -11,7 +11,7 @@ class PossessionAssetsCallback extends o<FinanceAssetsInfos> {
 	}
 
 	@Override
-	public void a(FinanceAssetsInfos t) {
+	public void onSuccess(FinanceAssetsInfos t) {
 		if (t != null) {
 			PossessionHolder.calculate(t);
 			fragment.possessionData = PossessionHolder.getCalculatedData2();
@@ -22,12 +22,12 @@ class PossessionAssetsCallback extends o<FinanceAssetsInfos> {
 	}
 
 	@Override
-	public void b() {
-		fragment.dataManager.onRequestFinished("https://finance.example/halo/protected/financeAssetsInfos");
+	public void onCancel() {
+		fragment.dataManager.clearCache("https://finance.example/halo/protected/financeAssetsInfos");
 	}
 
 	@Override
-	public void a(Exception e) {
-		fragment.dataManager.onRequestFinished("https://finance.example/halo/protected/financeAssetsInfos");
+	public void onError(Exception e) {
+		fragment.dataManager.clearCache("https://finance.example/halo/protected/financeAssetsInfos");
 	}
 }

@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.finance.bean.CalculatePossessionData;
 import com.ralsarex.finance.bean.FinanceAssetsInfos;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
 /**
  * Process-wide holder for the last computed holdings, shared by all callers through static state.
@@ -17,10 +17,10 @@ public class PossessionHolder {
     public static CalculatePossessionData getCalculatedData2() {
         if (calculated == null) {
             calculated = new CalculatePossessionData(new FinanceAssetsInfos());
-            Logger.e("RuntimeException Important thing print three times!");
-            Logger.e("RuntimeException Please call calcuate before call getCalculatedData()!");
-            Logger.e("RuntimeException Please call calcuate before call getCalculatedData()!");
-            Logger.e("RuntimeException Please call calcuate before call getCalculatedData()!");
+            Logger.error("RuntimeException Important thing print three times!");
+            Logger.error("RuntimeException Please call calcuate before call getCalculatedData()!");
+            Logger.error("RuntimeException Please call calcuate before call getCalculatedData()!");
+            Logger.error("RuntimeException Please call calcuate before call getCalculatedData()!");
         }
         return calculated;
     }

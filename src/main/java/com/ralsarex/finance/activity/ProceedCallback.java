@@ -1,14 +1,14 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 
-class ProceedCallback extends o<String> {
+class ProceedCallback extends RequestCallback<String> {
     final LoginAndRegisterActivity activity;
     
     ProceedCallback(LoginAndRegisterActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         activity.loadAgreement();
     }
     

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ralsarex.finance.bean.ProductDetailDto;
 
-class ProductDetailCallback2 extends com.github.jalriro.net.ext.o<ProductDetailDto>
+class ProductDetailCallback2 extends com.github.jalriro.net.http.RequestCallback<ProductDetailDto>
 {
 
     ProductDetailCallback2(RiskAssessResultActivity riskassessresultactivity)
@@ -14,7 +14,7 @@ class ProductDetailCallback2 extends com.github.jalriro.net.ext.o<ProductDetailD
     }
 
     @Override
-    public void a(ProductDetailDto productdetaildto)
+    public void onSuccess(ProductDetailDto productdetaildto)
     {
         Intent intent = new Intent(activity, GushouTicketPayActivity.class);
         intent.putExtra("expectRate", productdetaildto.getExpectIncomeRate());

@@ -1,12 +1,12 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.github.jalriro.tools.fastjson.JSONArray;
 import com.ralsarex.finance.adapter.ResAreaAdapter;
 import com.ralsarex.finance.bean.ResArea;
 import com.ralsarex.hjb.R;
 
-class ProvinceListCallback extends o<String> {
+class ProvinceListCallback extends RequestCallback<String> {
 	final ProvinceListActivity activity;
 
 	ProvinceListCallback(ProvinceListActivity activity) {
@@ -14,8 +14,8 @@ class ProvinceListCallback extends o<String> {
 	}
 
 	@Override
-	public void a(String response) {
-		activity.areas = JSONArray.b(response, ResArea.class);
+	public void onSuccess(String response) {
+		activity.areas = JSONArray.parseArray(response, ResArea.class);
 		activity.adapter = new ResAreaAdapter(activity, R.layout.province_city_list_item, activity.areas, 1);
 		activity.lv_location.setAdapter(activity.adapter);
 	}

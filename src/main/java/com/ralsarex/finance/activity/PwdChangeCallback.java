@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.finance.bean.PassMangerDtoBean;
 
-class PwdChangeCallback extends com.github.jalriro.net.ext.o<PassMangerDtoBean>
+class PwdChangeCallback extends com.github.jalriro.net.http.RequestCallback<PassMangerDtoBean>
 {
 
     PwdChangeCallback(FinanceChangePwdActivity financechangepwdactivity)
@@ -12,7 +12,7 @@ class PwdChangeCallback extends com.github.jalriro.net.ext.o<PassMangerDtoBean>
     }
 
     @Override
-    public void a(PassMangerDtoBean passmangerdtobean)
+    public void onSuccess(PassMangerDtoBean passmangerdtobean)
     {
         String s = passmangerdtobean.getOperateStatus();
         activity.token = passmangerdtobean.getToken();

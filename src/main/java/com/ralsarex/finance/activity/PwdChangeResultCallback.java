@@ -6,7 +6,7 @@ import com.ralsarex.finance.bean.PassMangerDtoBean;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.widget.TipsToast;
 
-class PwdChangeResultCallback extends com.github.jalriro.net.ext.o<PassMangerDtoBean>
+class PwdChangeResultCallback extends com.github.jalriro.net.http.RequestCallback<PassMangerDtoBean>
 {
 
     PwdChangeResultCallback(FinanceChangePwdActivity financechangepwdactivity)
@@ -16,7 +16,7 @@ class PwdChangeResultCallback extends com.github.jalriro.net.ext.o<PassMangerDto
     }
 
     @Override
-    public void a(PassMangerDtoBean passmangerdtobean)
+    public void onSuccess(PassMangerDtoBean passmangerdtobean)
     {
         String s = passmangerdtobean.getOperateStatus();
         passmangerdtobean.getToken();

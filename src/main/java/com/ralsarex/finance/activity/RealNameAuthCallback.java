@@ -1,13 +1,13 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
-class RealNameAuthCallback extends o<FinanceAccountDto> {
+class RealNameAuthCallback extends RequestCallback<FinanceAccountDto> {
 	final RealNameAuthenticationActivity activity;
 
 	RealNameAuthCallback(RealNameAuthenticationActivity activity) {
@@ -15,16 +15,16 @@ class RealNameAuthCallback extends o<FinanceAccountDto> {
 	}
 
 	@Override
-	public void a(FinanceAccountDto account) {
+	public void onSuccess(FinanceAccountDto account) {
 		VehicleApp.getInstance().setFinanceAccount(account);
 		VehicleApp.getInstance().setAuthStatus("0");
 
-		c.a().e(new MessageEvent(activity.messageCode, ""));
+		EventBus.getDefault().post(new MessageEvent(activity.messageCode, ""));
 		activity.finish();
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		FinanceAccountDto account = VehicleApp.getInstance().getFinanceAccount();
 		if (account != null) {
 			account.setIsAuth("true");
@@ -32,7 +32,7 @@ class RealNameAuthCallback extends o<FinanceAccountDto> {
 		VehicleApp.getInstance().setFinanceAccount(account);
 		VehicleApp.getInstance().setAuthStatus("0");
 
-		c.a().e(new MessageEvent(activity.messageCode, ""));
+		EventBus.getDefault().post(new MessageEvent(activity.messageCode, ""));
 		activity.finish();
 	}
 }

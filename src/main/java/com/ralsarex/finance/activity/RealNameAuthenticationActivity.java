@@ -181,17 +181,17 @@ public class RealNameAuthenticationActivity extends VehicleActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        financeApi.realNameAuth(realName, idcard, new RealNameSuccessCallback(this));
+        financeApi.openHjb(realName, idcard, new RealNameSuccessCallback(this));
     }
 
     final void loadAccountInfo() {
-        financeApi.queryAccountInfo(true, new RealNameAuthCallback(this));
+        financeApi.getFinanceAccount(true, new RealNameAuthCallback(this));
     }
 
     final void uploadDeviceInfo() {
         String deviceToken = ToastUtil.getDeviceToken(this);
         String deviceType = ToastUtil.getDeviceType(this);
-        financeApi.uploadDeviceInfo(deviceType, deviceToken, new DeviceInfoUploadCallback(
+        financeApi.loginAfter(deviceType, deviceToken, new RealNameLoadCallback(
                 this));
     }
 }

@@ -1,8 +1,8 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 
-class RealNameLoadCallback extends o<String> {
+class RealNameLoadCallback extends RequestCallback<String> {
 	final RealNameAuthenticationActivity activity;
 
 	RealNameLoadCallback(RealNameAuthenticationActivity activity) {
@@ -10,7 +10,7 @@ class RealNameLoadCallback extends o<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onSuccess(String response) {
 		activity.loadAccountInfo();
 	}
 }

@@ -24,9 +24,9 @@ class RealNameRequestCallback extends FgViewCallback<String> {
 		// 2003: a graphic verification code is required first
 		if (i == 2003) {
 			activity.graphCodeHelper.show();
-			activity.graphCodeHelper.loadGraphCode(MoneyFormatter.formatPhone(activity.phoneNumber));
+			activity.graphCodeHelper.setPhone(MoneyFormatter.formatPhone(activity.phoneNumber));
 		} else {
-			activity.graphCodeHelper.showError(msg);
+			activity.graphCodeHelper.setError(msg);
 		}
 	}
 }

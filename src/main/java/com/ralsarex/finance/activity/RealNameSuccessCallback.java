@@ -1,11 +1,11 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
-class RealNameSuccessCallback extends o<String> {
+class RealNameSuccessCallback extends RequestCallback<String> {
 	final RealNameAuthenticationActivity activity;
 
 	RealNameSuccessCallback(RealNameAuthenticationActivity activity) {
@@ -13,14 +13,14 @@ class RealNameSuccessCallback extends o<String> {
 	}
 
 	@Override
-	public void a(String response) {
-		ToastUtil.show(activity, R.string.realnameauth_success);
+	public void onSuccess(String response) {
+		ToastUtil.showToast(activity, R.string.realnameauth_success);
 		activity.uploadDeviceInfo();
 	}
 
 	@Override
-	public void a(Exception e) {
-		super.a(e);
+	public void onError(Exception e) {
+		super.onError(e);
 		VehicleApp.getInstance().setAuthStatus("1");
 	}
 }

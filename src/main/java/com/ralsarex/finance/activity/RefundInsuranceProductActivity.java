@@ -51,14 +51,14 @@ public class RefundInsuranceProductActivity extends VehicleActivity {
     }
 
     private void loadSurrenderInfo(String prdId) {
-        financeApi.querySurrenderInfo(prdId, new SurrenderPageCallback(this));
+        financeApi.getSurrenderPageInfo(prdId, new SurrenderPageCallback(this));
     }
 
     /**
      * Keeps the loaded info so submitRefund() can copy it. surrenderInfo stays null until this
      * runs.
      */
-    private void showRefundInfo(SurrenderPageInfo surrender) {
+    void showRefundInfo(SurrenderPageInfo surrender) {
         this.surrenderInfo = surrender;
         flv_bank_card_num.addItem("银行卡号", MoneyFormatter.formatBankCard(surrender.getBankCard()));
         ArrayList dataList = new ArrayList<>();
@@ -100,6 +100,6 @@ public class RefundInsuranceProductActivity extends VehicleActivity {
         // The account id comes from the finance account cached in VehicleApp.
         surrender.setFinanceAcctId(VehicleApp.getInstance().getFinanceAccount().getAcctId());
 
-        financeApi.surrender(surrender, new SurrenderResultCallback(this));
+        financeApi.requestSurrender(surrender, new SurrenderResultCallback(this));
     }
 }

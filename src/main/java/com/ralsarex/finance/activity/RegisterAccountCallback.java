@@ -2,19 +2,19 @@ package com.ralsarex.finance.activity;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.screenlock.ScreenLockActivity;
 
-class RegisterAccountCallback extends o<FinanceAccountDto> {
+class RegisterAccountCallback extends RequestCallback<FinanceAccountDto> {
     final LoginAndRegisterActivity activity;
     
     RegisterAccountCallback(LoginAndRegisterActivity activity) { this.activity = activity; }
     
     @Override
-    public void a(FinanceAccountDto financeAccountDto) {
+    public void onSuccess(FinanceAccountDto financeAccountDto) {
         VehicleApp.getInstance().setFinanceAccount(financeAccountDto);
         Intent intent = new Intent(activity, ScreenLockActivity.class);
         intent.putExtra("phonenum", activity.phoneNumber);
@@ -25,8 +25,8 @@ class RegisterAccountCallback extends o<FinanceAccountDto> {
     }
     
     @Override
-    public void a(Exception e) {
-        super.a(e);
+    public void onError(Exception e) {
+        super.onError(e);
         activity.navigateToLogin();
     }
 }

@@ -2,18 +2,18 @@ package com.ralsarex.finance.activity;
 
 import android.widget.Toast;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterCodeCallback extends o<String> {
+class RegisterCodeCallback extends RequestCallback<String> {
     final LoginAndRegisterActivity activity;
     
     RegisterCodeCallback(LoginAndRegisterActivity activity) { this.activity = activity; }
     
     @Override
-    public void a(String s) {
+    public void onSuccess(String s) {
         String newVerifyCode = null;
         try {
             JSONObject obj = new JSONObject(s);
@@ -21,13 +21,13 @@ class RegisterCodeCallback extends o<String> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activity.apiClient.register(activity.phoneNumber, activity.password, newVerifyCode,
+        activity.apiClient.registerUser(activity.phoneNumber, activity.password, newVerifyCode,
                 activity.phoneNumber, new RegisterSuccessCallback(this));
     }
     
     @Override
-    public void a(Exception e) {
-        Toast.makeText(activity, com.github.jalriro.net.ext.e.d(e.getMessage()), Toast.LENGTH_SHORT).show();
-        super.a(e);
+    public void onError(Exception e) {
+        Toast.makeText(activity, com.github.jalriro.net.http.ErrorInfo.parseMessage(e.getMessage()), Toast.LENGTH_SHORT).show();
+        super.onError(e);
     }
 }

@@ -2,12 +2,12 @@ package com.ralsarex.finance.activity;
 
 import android.widget.Toast;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.PassMangerDtoBean;
 import com.ralsarex.hjb.R;
-import com.ralsarex.hjb.widget.ImageToast;
+import com.ralsarex.hjb.widget.TipsToast;
 
-class ResetPayPwdCallback extends o<PassMangerDtoBean> {
+class ResetPayPwdCallback extends RequestCallback<PassMangerDtoBean> {
 
     final FinanceSetingPayPwdActivity activity;
 
@@ -16,12 +16,12 @@ class ResetPayPwdCallback extends o<PassMangerDtoBean> {
     }
 
     @Override
-    public void a(PassMangerDtoBean bean) {
+    public void onSuccess(PassMangerDtoBean bean) {
         // Uses the same success rule as setting a password, but posts no event before finishing.
         String operateStatus = bean.getOperateStatus();
         bean.getToken();
         if (operateStatus != null && !operateStatus.isEmpty() && operateStatus.equals("1")) {
-            ImageToast.makeText(activity, "重置成功!", R.drawable.hjb_submitsucess, 0).show();
+            TipsToast.makeTips(activity, "重置成功!", R.drawable.hjb_submitsucess, 0).show();
             activity.finish();
         } else {
             if (bean.getErrMsg() != null) {

@@ -2,9 +2,9 @@ package com.ralsarex.finance.activity;
 
 import android.content.Intent;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
-class ResultNavigateCallback extends com.github.jalriro.net.ext.o<String>
+class ResultNavigateCallback extends com.github.jalriro.net.http.RequestCallback<String>
 {
 
     ResultNavigateCallback(FinanceForgetPwdOneActivity financeforgetpwdoneactivity)
@@ -14,10 +14,10 @@ class ResultNavigateCallback extends com.github.jalriro.net.ext.o<String>
     }
 
     @Override
-    public void a(String s)
+    public void onSuccess(String s)
     {
-        Logger.e((new StringBuilder()).append("").append(s).toString());
-        Logger.e((new StringBuilder()).append("").append(s).toString());
+        Logger.error((new StringBuilder()).append("").append(s).toString());
+        Logger.error((new StringBuilder()).append("").append(s).toString());
         Intent intent = new Intent(activity, ResultInfoActivity.class);
         intent.putExtra("title", "");
         intent.putExtra("result_info", "");
@@ -26,11 +26,11 @@ class ResultNavigateCallback extends com.github.jalriro.net.ext.o<String>
     }
 
     @Override
-    public void a(Exception exception)
+    public void onError(Exception exception)
     {
         activity.promptLayout.setVisibility(0);
-        activity.promptText.setText(com.github.jalriro.net.ext.e.d(exception.getMessage()));
-        super.a(exception);
+        activity.promptText.setText(com.github.jalriro.net.http.ErrorInfo.parseMessage(exception.getMessage()));
+        super.onError(exception);
     }
 
     final FinanceForgetPwdOneActivity activity;

@@ -41,7 +41,7 @@ class RiskAnswerItemClickListener
             String numbers = activity.joinNumbers(activity.answerCount);
             String answers1 = activity.joinAnswers(activity.selectedAnswers);
 
-            activity.financeApi.submitRiskAssessment("", "", "", numbers, answers1,
+            activity.financeApi.assessRiskLevel("", "", "", numbers, answers1,
                     new RiskAssessResultCallback(this));
         }
     }

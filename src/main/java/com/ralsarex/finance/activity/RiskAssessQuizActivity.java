@@ -105,7 +105,7 @@ public class RiskAssessQuizActivity extends VehicleActivity {
         answerAdapter.notifyDataSetChanged();
     }
 
-    private String joinAnswers(String[] answers){
+    String joinAnswers(String[] answers){
         StringBuffer sb = new StringBuffer();
         for(int i=0;i<answerCount;i++){
             sb.append(answers[i]).append(",");
@@ -114,7 +114,7 @@ public class RiskAssessQuizActivity extends VehicleActivity {
         return submitStr.substring(0, submitStr.length()-1);
     }
 
-    private String joinNumbers(int count){
+    String joinNumbers(int count){
         StringBuffer sb = new StringBuffer();
         for(int i=1;i<count+1;i++){
             sb.append(""+i).append(",");

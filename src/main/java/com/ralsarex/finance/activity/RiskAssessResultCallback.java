@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ralsarex.finance.bean.RiskLevelAssessResult;
 
 class RiskAssessResultCallback
-        extends com.github.jalriro.net.ext.o<RiskLevelAssessResult> {
+        extends com.github.jalriro.net.http.RequestCallback<RiskLevelAssessResult> {
 
     RiskAssessResultCallback(RiskAnswerItemClickListener activity) {
         this.activity = activity;
@@ -14,7 +14,7 @@ class RiskAssessResultCallback
     final RiskAnswerItemClickListener activity;
 
     @Override
-    public final void a(RiskLevelAssessResult result) {
+    public final void onSuccess(RiskLevelAssessResult result) {
         Intent intent = new Intent(activity.activity, RiskAssessResultActivity.class);
         intent.putExtra("result", result);
         intent.putExtra("", activity.activity.productId);

@@ -3,7 +3,7 @@ package com.ralsarex.finance.activity;
 import com.github.jalriro.tools.fastjson.JSONArray;
 import com.ralsarex.finance.bean.RiskLevelQuestionsDto;
 
-class RiskQuestionsCallback extends com.github.jalriro.net.ext.o<String>
+class RiskQuestionsCallback extends com.github.jalriro.net.http.RequestCallback<String>
 {
 
     RiskQuestionsCallback(RiskAssessQuizActivity riskassessquizactivity)
@@ -13,9 +13,9 @@ class RiskQuestionsCallback extends com.github.jalriro.net.ext.o<String>
     }
 
     @Override
-    public void a(String s)
+    public void onSuccess(String s)
     {
-        activity.questions = JSONArray.b(s, RiskLevelQuestionsDto.class);
+        activity.questions = JSONArray.parseArray(s, RiskLevelQuestionsDto.class);
         activity.answerCount = activity.questions.size();
         activity.selectedAnswers = new String[activity.answerCount];
         activity.updateProgressLine(activity.answerCount, activity.questionIndex);

@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.finance.bean.AccountRiskAssessState;
 
-class RiskStateCallback extends com.github.jalriro.net.ext.o<AccountRiskAssessState>
+class RiskStateCallback extends com.github.jalriro.net.http.RequestCallback<AccountRiskAssessState>
 {
 
     RiskStateCallback(RiskAssessResultActivity riskassessresultactivity)
@@ -12,7 +12,7 @@ class RiskStateCallback extends com.github.jalriro.net.ext.o<AccountRiskAssessSt
     }
 
     @Override
-    public void a(AccountRiskAssessState accountriskassessstate)
+    public void onSuccess(AccountRiskAssessState accountriskassessstate)
     {
         activity.riskState = accountriskassessstate;
         activity.tv_type.setText(activity.riskTypeName(activity.riskState.getRiskLevel()));

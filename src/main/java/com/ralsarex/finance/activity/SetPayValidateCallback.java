@@ -3,10 +3,10 @@ package com.ralsarex.finance.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.PassMangerDtoBean;
 
-class SetPayValidateCallback extends o<PassMangerDtoBean> {
+class SetPayValidateCallback extends RequestCallback<PassMangerDtoBean> {
 
     final FinanceSetPayValidateActivity activity;
 
@@ -16,7 +16,7 @@ class SetPayValidateCallback extends o<PassMangerDtoBean> {
     }
 
     @Override
-    public void a(PassMangerDtoBean data) {
+    public void onSuccess(PassMangerDtoBean data) {
         // Status "1" means validation passed. The set-password screen then opens in "setpwd" mode
         // with the returned token.
         String operateStatus = data.getOperateStatus();

@@ -2,10 +2,10 @@ package com.ralsarex.finance.activity;
 
 import android.view.View;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
-class SmsSendCallback extends o<String> {
+class SmsSendCallback extends RequestCallback<String> {
 
     final FinanceInsurancePayActivity activity;
 
@@ -14,7 +14,7 @@ class SmsSendCallback extends o<String> {
     }
 
     @Override
-    public void a(String data) {
+    public void onSuccess(String data) {
         // Confirms the SMS send with a toast and hides the prompt row.
         ToastUtil.showToast(activity, "发送短信成功");
         activity.ll_prompt.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ralsarex.finance.bean.BaseMessage;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
-class SmsSendCallback2 extends com.github.jalriro.net.ext.o<BaseMessage>
+class SmsSendCallback2 extends com.github.jalriro.net.http.RequestCallback<BaseMessage>
 {
 
     SmsSendCallback2(FinanceForgetPwdOneActivity financeforgetpwdoneactivity)
@@ -16,10 +16,10 @@ class SmsSendCallback2 extends com.github.jalriro.net.ext.o<BaseMessage>
     }
 
     @Override
-    public void a(BaseMessage basemessage)
+    public void onSuccess(BaseMessage basemessage)
     {
-        Logger.e((new StringBuilder()).append("").append(basemessage).toString());
-        Logger.e((new StringBuilder()).append("").append(basemessage).toString());
+        Logger.error((new StringBuilder()).append("").append(basemessage).toString());
+        Logger.error((new StringBuilder()).append("").append(basemessage).toString());
         activity.isCounting = true;
         activity.imageCode = "";
         if (activity.graphCodeDialog != null)
@@ -29,14 +29,14 @@ class SmsSendCallback2 extends com.github.jalriro.net.ext.o<BaseMessage>
     }
 
     @Override
-    public void a(Exception exception)
+    public void onError(Exception exception)
     {
-        super.a(exception);
-        Logger.e((new StringBuilder()).append("").append(exception).toString());
-        Logger.e((new StringBuilder()).append("").append(exception).toString());
+        super.onError(exception);
+        Logger.error((new StringBuilder()).append("").append(exception).toString());
+        Logger.error((new StringBuilder()).append("").append(exception).toString());
         activity.imageCode = "";
-        String s = com.github.jalriro.net.ext.e.c(exception.getMessage());
-        String s1 = com.github.jalriro.net.ext.e.d(exception.getMessage());
+        String s = com.github.jalriro.net.http.ErrorInfo.parseCode(exception.getMessage());
+        String s1 = com.github.jalriro.net.http.ErrorInfo.parseMessage(exception.getMessage());
         if ("2003".equals(s))
         {
             activity.showCaptchaDialog();

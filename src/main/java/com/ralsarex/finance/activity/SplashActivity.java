@@ -26,7 +26,7 @@ public class SplashActivity extends VehicleActivity {
         if(intent != null){
             isFromPush = intent.getBooleanExtra("isPush",false);
         }
-        com.github.jalriro.net.ext.cookie.e.a();
+        com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
         String userName = PrefsStore.getString("userName");
         String userPwd = PrefsStore.getString("password");
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userPwd)) {

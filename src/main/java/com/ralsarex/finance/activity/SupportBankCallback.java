@@ -1,6 +1,6 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.SupportBankListDto;
 import com.ralsarex.framework.util.MoneyFormatter;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Fills the pay screen's bank row from the supported-bank list.
  */
-class SupportBankCallback extends o<String> {
+class SupportBankCallback extends RequestCallback<String> {
 
     final FinanceInsurancePayActivity activity;
 
@@ -18,8 +18,8 @@ class SupportBankCallback extends o<String> {
     }
 
     @Override
-    public void a(String data) {
-        List<SupportBankListDto> list = com.github.jalriro.tools.fastjson.a_2.b(data, SupportBankListDto.class);
+    public void onSuccess(String data) {
+        List<SupportBankListDto> list = com.github.jalriro.tools.fastjson.JSON.parseArray(data, SupportBankListDto.class);
         // The first bank becomes the selection. A null or empty list leaves both the selection and
         // the views unchanged.
         if (list != null && list.size() > 0) {

@@ -1,9 +1,9 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.SurrenderPageInfo;
 
-class SurrenderPageCallback extends o<SurrenderPageInfo> {
+class SurrenderPageCallback extends RequestCallback<SurrenderPageInfo> {
 	final RefundInsuranceProductActivity activity;
 
 	SurrenderPageCallback(RefundInsuranceProductActivity activity) {
@@ -11,7 +11,7 @@ class SurrenderPageCallback extends o<SurrenderPageInfo> {
 	}
 
 	@Override
-	public void a(SurrenderPageInfo response) {
+	public void onSuccess(SurrenderPageInfo response) {
 		if (response != null) {
 			activity.showRefundInfo(response);
 		} else {

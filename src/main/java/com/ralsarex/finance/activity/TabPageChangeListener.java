@@ -62,7 +62,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
             if (!VehicleApp.getInstance().isLoggedIn()) {
                 activity.btn_top_right.setBackgroundResource(R.drawable.ic_message_no);
             } else {
-                activity.apiClient.queryMessageFlag(new MessageFlagCallback(this));
+                activity.apiClient.getUnreadFlag(new MessageFlagCallback(this));
             }
         } else {
             activity.btn_top_right.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class TicketDetailActivity extends VehicleActivity {
     public void buy(View view) {
         // When canProceed returns false nothing starts here. onEvent builds the same intent for
         // TICKET_DETAIL_BUY_TICKET, so change the two together.
-        if (ToastUtil.canProceed(this, "0", MessageEvent.TICKET_DETAIL_BUY_TICKET)) {
+        if (ToastUtil.checkLogin(this, "0", MessageEvent.TICKET_DETAIL_BUY_TICKET)) {
 
             // The extra keys, including the spelling increAmout, must match what the pay screen
             // reads.
@@ -114,7 +114,7 @@ public class TicketDetailActivity extends VehicleActivity {
      * formatRate reads the activity rate from the field, not from this argument, so the field must
      * already hold the same product.
      */
-    private void bindProduct(ProductDetailDto product) {
+    void bindProduct(ProductDetailDto product) {
 
         //银行托管
         if (product.isActivityFlag()) {

@@ -2,7 +2,7 @@ package com.ralsarex.finance.activity;
 
 import com.ralsarex.finance.bean.ProductDetailDto;
 
-class TicketDetailCallback extends com.github.jalriro.net.ext.o<ProductDetailDto>
+class TicketDetailCallback extends com.github.jalriro.net.http.RequestCallback<ProductDetailDto>
 {
 
     TicketDetailCallback(TicketDetailActivity ticketdetailactivity)
@@ -12,7 +12,7 @@ class TicketDetailCallback extends com.github.jalriro.net.ext.o<ProductDetailDto
     }
 
     @Override
-    public void a(ProductDetailDto productdetaildto)
+    public void onSuccess(ProductDetailDto productdetaildto)
     {
         if (productdetaildto != null)
         {

@@ -1,10 +1,10 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FinanceAccountDto;
 import com.ralsarex.hjb.VehicleApp;
 
-class TradingPasswordCallback extends o<FinanceAccountDto> {
+class TradingPasswordCallback extends RequestCallback<FinanceAccountDto> {
 	final PwdMangerActivity activity;
 
 	TradingPasswordCallback(PwdMangerActivity activity) {
@@ -12,7 +12,7 @@ class TradingPasswordCallback extends o<FinanceAccountDto> {
 	}
 
 	@Override
-	public void a(FinanceAccountDto account) {
+	public void onSuccess(FinanceAccountDto account) {
 		if (account != null && account.getIsTradingPassword() != null) {
 			VehicleApp.getInstance().setFinanceAccount(account);
 			activity.payMode = account.getIsTradingPassword();

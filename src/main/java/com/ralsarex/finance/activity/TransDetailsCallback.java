@@ -5,7 +5,7 @@ import com.ralsarex.finance.bean.PageEAcNoTransDetailsDto;
 import java.util.List;
 
 class TransDetailsCallback
-        extends com.github.jalriro.net.ext.o<PageEAcNoTransDetailsDto> {
+        extends com.github.jalriro.net.http.RequestCallback<PageEAcNoTransDetailsDto> {
 
     TransDetailsCallback(FinanceBankCardStreamActivity activity) {
         this.activity = activity;
@@ -14,7 +14,7 @@ class TransDetailsCallback
     final FinanceBankCardStreamActivity activity;
 
     @Override
-    public final void a(PageEAcNoTransDetailsDto paged) {
+    public final void onSuccess(PageEAcNoTransDetailsDto paged) {
         if (activity.page == 0)
             activity.items.clear();
 
@@ -36,8 +36,8 @@ class TransDetailsCallback
     }
 
     @Override
-    public final void a(Exception e) {
-        super.a(e);
+    public final void onError(Exception e) {
+        super.onError(e);
         activity.page = activity.page - 1;
         activity.listView.onRefreshComplete();
         activity.showEmptyView();

@@ -30,6 +30,6 @@ class TransferSubmitCallback extends FgViewCallback<String> {
 
   @Override
   public void onFailure(int errCode, String message) {
-    ToastUtil.show(holder.activity, message);
+    ToastUtil.showToast(holder.activity, message);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ralsarex.finance.bean.UnderwritingResultDto;
 
-class UnderwritingResultCallback extends com.github.jalriro.net.ext.o<UnderwritingResultDto>
+class UnderwritingResultCallback extends com.github.jalriro.net.http.RequestCallback<UnderwritingResultDto>
 {
 
     UnderwritingResultCallback(FinanceConfirmInfoActivity financeconfirminfoactivity)
@@ -14,7 +14,7 @@ class UnderwritingResultCallback extends com.github.jalriro.net.ext.o<Underwriti
     }
 
     @Override
-    public void a(UnderwritingResultDto underwritingresultdto)
+    public void onSuccess(UnderwritingResultDto underwritingresultdto)
     {
         Intent intent = new Intent(activity, FinanceInsurancePayActivity.class);
         intent.putExtra("productDate", activity.productDetail);

@@ -30,7 +30,7 @@ class UndoProductCallback extends RequestCallback<UndoProductResultDto> {
         if (msg != null) {
             String resutl = msg.getUndoResult();
             if ("1".equals(resutl)) {
-                ArrayList<Pair> attrs = new ArrayList<Pair>();
+                ArrayList<Pair<CharSequence, CharSequence>> attrs = new ArrayList<>();
                 attrs.add(new Pair("订单状态", msg.getOrderStatus()));
                 attrs.add(new Pair("撤销金额", MoneyFormatter.formatAmount(msg.getAmount()) + "元"));
                 attrs.add(new Pair("撤销时间", msg.getUndoDate()));
@@ -43,10 +43,10 @@ class UndoProductCallback extends RequestCallback<UndoProductResultDto> {
                 // before launch.
                 ResultInfoActivity.attrList = attrs;
                 this.parent.activity.launch(intent);
-                EventBus.getDefault().e(new MessageEvent(9511, ""));
+                EventBus.getDefault().post(new MessageEvent(9511, ""));
 
             } else {
-                ToastUtil.showMessage(this.parent.activity, msg.getErrorMessage());
+                ToastUtil.showToast(this.parent.activity, msg.getErrorMessage());
             }
         }
 

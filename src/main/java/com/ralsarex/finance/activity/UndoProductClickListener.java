@@ -22,6 +22,6 @@ class UndoProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.activity.dataService.undoProduct(this.activity.orderId, new UndoProductCallback(this));
+        this.activity.dataService.undoFinance(this.activity.orderId, new UndoProductCallback(this));
     }
 }

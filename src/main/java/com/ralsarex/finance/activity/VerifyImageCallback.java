@@ -37,7 +37,7 @@ class VerifyImageCallback extends ResponseListener<ByteArrayInputStream> {
   public void onResponseFailure(Request<ByteArrayInputStream> request, String errString,
       HttpResponse.ResponseStatus status) {
     if (!TextUtils.isEmpty(status.getMessage())) {
-      ToastUtil.show(activity, status.getMessage());
+      ToastUtil.showToast(activity, status.getMessage());
 
     }
   }

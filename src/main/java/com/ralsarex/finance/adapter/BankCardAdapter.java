@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.jalriro.tools.b.a_2;
-import com.github.jalriro.tools.b.b;
+import com.github.jalriro.tools.adapter.BaseListAdapter;
+import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.BankDto;
 import com.ralsarex.finance.format.CommonUtils;
 import com.ralsarex.hjb.R;
@@ -19,7 +19,7 @@ import java.util.List;
  *
  */
 
-public class BankCardAdapter extends a_2<BankDto> {
+public class BankCardAdapter extends BaseListAdapter<BankDto> {
 
 	public BankCardAdapter(Context context, int layoutId,
 			List<BankDto> items) {
@@ -27,16 +27,16 @@ public class BankCardAdapter extends a_2<BankDto> {
 	}
 
 	@Override
-	protected void a(b holder, int position) {
+	protected void bindView(ViewHolder holder, int position) {
 
-		BankDto item = a.get(position);
+		BankDto item = data.get(position);
 
-		RoundImageView icon = holder.a(R.id.ivm_bank);
-		TextView bankname = holder.a(R.id.tv_bank);
-		TextView cardType = holder.a(R.id.tv_desc);
-		TextView cardnum = holder.a(R.id.tv_cardnum);
-		TextView bankDefault = holder.a(R.id.tv_bank_defult);
-		ImageView ivbackbg = holder.a(R.id.iv_backbg);
+		RoundImageView icon = holder.getView(R.id.ivm_bank);
+		TextView bankname = holder.getView(R.id.tv_bank);
+		TextView cardType = holder.getView(R.id.tv_desc);
+		TextView cardnum = holder.getView(R.id.tv_cardnum);
+		TextView bankDefault = holder.getView(R.id.tv_bank_defult);
+		ImageView ivbackbg = holder.getView(R.id.iv_backbg);
 
 		bankname.setText(item.getBankName());
 		cardnum.setText(CommonUtils.formatGroupedMasked(item.getBankCardNo(),2));
@@ -52,7 +52,7 @@ public class BankCardAdapter extends a_2<BankDto> {
 			cardType.setText("信用卡");
 		}
 		// 绑定信息
-		ImageLoader2.getInstance().display(item.getLogoImg(),
+		ImageLoader2.getInstance().displayImage(item.getLogoImg(),
 				icon);
 		ImageLoader2.getInstance().displayWithPlaceholder(item.getBackImg(),
 				ivbackbg, 0);

@@ -33,7 +33,7 @@ class CountdownListener implements CustomDigitalClock.ClockListener {
 
 	@Override
 	public void onFinish() {
-		ToastUtil.show(clock.getContext(), "抢购开始");
+		ToastUtil.showToast(clock.getContext(), "抢购开始");
 		layoutBuy.setVisibility(View.VISIBLE);
 		layoutBuy.setClickable(true);
 		layoutCountdown.setVisibility(View.GONE);

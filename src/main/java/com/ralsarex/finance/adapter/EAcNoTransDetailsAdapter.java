@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.jalriro.tools.b.a_2;
-import com.github.jalriro.tools.b.b;
+import com.github.jalriro.tools.adapter.BaseListAdapter;
+import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.EAcNoTransDetailsDto;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.R;
@@ -14,7 +14,7 @@ import com.ralsarex.hjb.R;
 import java.util.List;
 
 public class EAcNoTransDetailsAdapter extends
-		a_2<EAcNoTransDetailsDto> {
+		BaseListAdapter<EAcNoTransDetailsDto> {
 
 	Context context;
 
@@ -25,13 +25,13 @@ public class EAcNoTransDetailsAdapter extends
 	}
 
 	@Override
-	protected void a(b holder, int position) {
-		EAcNoTransDetailsDto item = a.get(position);
+	protected void bindView(ViewHolder holder, int position) {
+		EAcNoTransDetailsDto item = data.get(position);
 
-		TextView tv_type = holder.a(R.id.tv_type);
-		TextView tv_date = holder.a(R.id.tv_date);
-		TextView tv_amount = holder.a(R.id.tv_amount);
-		ImageView iv_right_arrow = holder.a(R.id.iv_right_arrow);
+		TextView tv_type = holder.getView(R.id.tv_type);
+		TextView tv_date = holder.getView(R.id.tv_date);
+		TextView tv_amount = holder.getView(R.id.tv_amount);
+		ImageView iv_right_arrow = holder.getView(R.id.iv_right_arrow);
 		// The arrow is always hidden in this list.
 		iv_right_arrow.setVisibility(View.INVISIBLE);
 		String amount = item.getTranAmount();

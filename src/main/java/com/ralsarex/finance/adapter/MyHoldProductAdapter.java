@@ -97,7 +97,7 @@ public class MyHoldProductAdapter extends BaseListAdapter {
                     + holdProduct.getDeadlineUnit());
             dateTextView.setText(holdProduct.getAnnualEarnings() + "%");
             comment1TextView.setText("购买日期:" + holdProduct.getBuyTime());
-            holdStatus = DisplayMappings.getHoldStatusText(
+            holdStatus = DisplayMappings.holdingLabel(
                     holdProduct.getHoldStatus(), holdProduct.getProductType());
             statusTextView.setText(holdStatus);
             // 图标设置
@@ -138,7 +138,7 @@ public class MyHoldProductAdapter extends BaseListAdapter {
             dateTextView.setText(DateUtils.formatDate(onceProduct
                     .getRevokeDate()));
             comment1TextView.setText("3个工作日内,赎回至您购买时的支付账户");
-            holdStatus = DisplayMappings.getOnceStatusText(onceProduct
+            holdStatus = DisplayMappings.redeemLabel(onceProduct
                     .getOnceHoldStatus());
             statusTextView.setText(holdStatus);
             // 图标设置

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.github.jalriro.tools.b.a_2;
-import com.github.jalriro.tools.b.b;
+import com.github.jalriro.tools.adapter.BaseListAdapter;
+import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.ProductsDto;
 import com.ralsarex.finance.widget.CustomDigitalClock;
 import com.ralsarex.framework.util.MoneyFormatter;
@@ -20,7 +20,7 @@ import java.util.List;
  * Product rows. The product type picks the rate title, the buy click action and whether days are
  * shown.
  */
-public class ProductsAdapter extends a_2<ProductsDto> {
+public class ProductsAdapter extends BaseListAdapter<ProductsDto> {
 
 	public static final String TYPE_HISTORY_RATE = "0";
 
@@ -65,26 +65,26 @@ public class ProductsAdapter extends a_2<ProductsDto> {
 	}
 
 	@Override
-	protected void a(b holder, int position) {
-		currentProduct = a.get(position);
+	protected void bindView(ViewHolder holder, int position) {
+		currentProduct = data.get(position);
 
-		holder.a(R.id.tv_finance_name, currentProduct.getProductName());
-		TextView tv_huijianli = holder.a(R.id.tv_huijianli);
-		final TextView tv_interest_title = holder.a(R.id.tv_interest_title);
-		final TextView tv_type = holder.a(R.id.tv_type);
+		holder.setText(R.id.tv_finance_name, currentProduct.getProductName());
+		TextView tv_huijianli = holder.getView(R.id.tv_huijianli);
+		final TextView tv_interest_title = holder.getView(R.id.tv_interest_title);
+		final TextView tv_type = holder.getView(R.id.tv_type);
 		final TextView tv_activity_prompt = holder
-				.a(R.id.tv_activity_prompt);
-		final TextView tv_deadline_desc = holder.a(R.id.tv_deadline_desc);
-		final TextView tv_days = holder.a(R.id.tv_days);
-		final TextView tv_days_unit = holder.a(R.id.tv_days_unit);
+				.getView(R.id.tv_activity_prompt);
+		final TextView tv_deadline_desc = holder.getView(R.id.tv_deadline_desc);
+		final TextView tv_days = holder.getView(R.id.tv_days);
+		final TextView tv_days_unit = holder.getView(R.id.tv_days_unit);
 
-		final LinearLayout ll_buy = holder.a(R.id.ll_buy);
-		final TextView tv_buy = holder.a(R.id.tv_buy);
+		final LinearLayout ll_buy = holder.getView(R.id.ll_buy);
+		final TextView tv_buy = holder.getView(R.id.tv_buy);
 
 		final LinearLayout ll_countdown = holder
-				.a(R.id.ll_countdown);
+				.getView(R.id.ll_countdown);
 		CustomDigitalClock cdr_countdown = holder
-				.a(R.id.cdr_countdown);
+				.getView(R.id.cdr_countdown);
 		// A new clock listener is made on each bind, holding this row's views.
 		cdr_countdown
 				.setClockListener(new CountdownListener(this,
@@ -117,17 +117,17 @@ public class ProductsAdapter extends a_2<ProductsDto> {
 			tv_days_unit.setVisibility(View.GONE);
 
 			// 判断是否是活动
-			holder.a(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
+			holder.setText(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
 			// Type "0" also treats the literal text "null" as missing. A missing surplus shows 充足;
 			// otherwise it is divided by 100 and followed by 元.
 			if ((!MoneyFormatter.isEmpty(currentProduct.getSurplusAmount()))
 					&& (!"null".equals(currentProduct.getSurplusAmount()))) {
-				holder.a(R.id.tv_left,
+				holder.setText(R.id.tv_left,
 						MoneyFormatter.divide(currentProduct.getSurplusAmount(),
 								"100")
 								+ "元");
 			} else {
-				holder.a(R.id.tv_left, "充足");
+				holder.setText(R.id.tv_left, "充足");
 			}
 		} else if (TYPE_EXPECTED_RATE.equals(currentProduct.getProductType())) {// 显示预期年化收益率
 
@@ -138,20 +138,20 @@ public class ProductsAdapter extends a_2<ProductsDto> {
 			// sends action 0 to FinanceEnterInfoActivity.
 			ll_buy.setOnClickListener(new TicketPayClickListener(this,
 					position));
-			holder.a(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
-			holder.a(R.id.tv_days, currentProduct.getDeadline());
-			holder.a(R.id.tv_days_unit, currentProduct.getDeadlineUnit());
+			holder.setText(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
+			holder.setText(R.id.tv_days, currentProduct.getDeadline());
+			holder.setText(R.id.tv_days_unit, currentProduct.getDeadlineUnit());
 			tv_deadline_desc.setText("期限");
 			tv_days.setVisibility(View.VISIBLE);
 			tv_days_unit.setVisibility(View.VISIBLE);
 
 			if (!MoneyFormatter.isEmpty(currentProduct.getSurplusAmount())) {
-				holder.a(R.id.tv_left,
+				holder.setText(R.id.tv_left,
 						MoneyFormatter.divide(currentProduct.getSurplusAmount(),
 								"100")
 								+ "元");
 			} else {
-				holder.a(R.id.tv_left, "充足");
+				holder.setText(R.id.tv_left, "充足");
 			}
 
 		} else if (TYPE_HISTORY_INCOME.equals(currentProduct.getProductType())) {
@@ -162,20 +162,20 @@ public class ProductsAdapter extends a_2<ProductsDto> {
 			ll_buy.setOnClickListener(new HistoryTicketPayClickListener(this,
 					position));
 
-			holder.a(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
-			holder.a(R.id.tv_days, currentProduct.getDeadline());
-			holder.a(R.id.tv_days_unit, currentProduct.getDeadlineUnit());
+			holder.setText(R.id.tv_interest, formatInterest(currentProduct.getAnnualizedYield(),currentProduct.isActivityFlag()));
+			holder.setText(R.id.tv_days, currentProduct.getDeadline());
+			holder.setText(R.id.tv_days_unit, currentProduct.getDeadlineUnit());
 			tv_deadline_desc.setText("期限");
 			tv_days.setVisibility(View.VISIBLE);
 			tv_days_unit.setVisibility(View.VISIBLE);
 
 			if (!MoneyFormatter.isEmpty(currentProduct.getSurplusAmount())) {
-				holder.a(R.id.tv_left,
+				holder.setText(R.id.tv_left,
 						MoneyFormatter.divide(currentProduct.getSurplusAmount(),
 								"100")
 								+ "元");
 			} else {
-				holder.a(R.id.tv_left, "充足");
+				holder.setText(R.id.tv_left, "充足");
 			}
 		}
 

@@ -5,15 +5,15 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.github.jalriro.tools.b.a_2;
-import com.github.jalriro.tools.b.b;
+import com.github.jalriro.tools.adapter.BaseListAdapter;
+import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.RiskLevelAnswersItemsDto;
 import com.ralsarex.hjb.R;
 
 import java.util.List;
 
 public class RiskLevelAnswerAdapter extends
-		a_2<RiskLevelAnswersItemsDto> {
+		BaseListAdapter<RiskLevelAnswersItemsDto> {
 
 	public RiskLevelAnswerAdapter(Context context, int layoutId,
 			List<RiskLevelAnswersItemsDto> items) {
@@ -22,14 +22,14 @@ public class RiskLevelAnswerAdapter extends
 	}
 
 	@Override
-	protected void a(b holder, int position) {
-		RiskLevelAnswersItemsDto answerDto = a.get(position);
-		ImageView ivChoose = holder.a(R.id.iv_choose);
-		View view = holder.a();
+	protected void bindView(ViewHolder holder, int position) {
+		RiskLevelAnswersItemsDto answerDto = data.get(position);
+		ImageView ivChoose = holder.getView(R.id.iv_choose);
+		View view = holder.getConvertView();
 
 		// The row reads as sequence, a dot, then the description, e.g. sequence 2 gives "2." in
 		// front of the text.
-		holder.a(R.id.tv_answer, answerDto.getAnswerSeq() + "."
+		holder.setText(R.id.tv_answer, answerDto.getAnswerSeq() + "."
 				+ answerDto.getAnswerDesc());// 问题答案描述
 
 		// Clicked answers get the #f1f5ff background and a visible tick. Others get white with the

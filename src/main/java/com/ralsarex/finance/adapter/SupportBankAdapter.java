@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.github.jalriro.tools.b.a_2;
-import com.github.jalriro.tools.b.b;
+import com.github.jalriro.tools.adapter.BaseListAdapter;
+import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.SupportBankListDto;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.R;
@@ -14,7 +14,7 @@ import com.ralsarex.hjb.pub.util.ImageLoader2;
 
 import java.util.List;
 
-public class SupportBankAdapter extends a_2<SupportBankListDto> {
+public class SupportBankAdapter extends BaseListAdapter<SupportBankListDto> {
 
 	public SupportBankAdapter(Context context, int layoutId,
 			List<SupportBankListDto> items) {
@@ -22,13 +22,13 @@ public class SupportBankAdapter extends a_2<SupportBankListDto> {
 	}
 
 	@Override
-	protected void a(b helper, int position) {
-		SupportBankListDto supportBank = a.get(position);
+	protected void bindView(ViewHolder helper, int position) {
+		SupportBankListDto supportBank = data.get(position);
 
-		ImageView iv_bank_logo = helper.a(R.id.iv_bank_logo);
-		ImageLoader2.getInstance().display(supportBank.getLogoImg(),
+		ImageView iv_bank_logo = helper.getView(R.id.iv_bank_logo);
+		ImageLoader2.getInstance().displayImage(supportBank.getLogoImg(),
 				iv_bank_logo);
-		helper.a(R.id.tv_bank_name, supportBank.getBankName());
+		helper.setText(R.id.tv_bank_name, supportBank.getBankName());
 		StringBuilder sb = new StringBuilder();
 		// Builds the single-transaction and daily limit line. Both amounts must parse as longs, or
 		// Long.valueOf throws NumberFormatException.
@@ -38,10 +38,10 @@ public class SupportBankAdapter extends a_2<SupportBankListDto> {
 						",单日限额")
 				.append(MoneyFormatter
 						.formatAmount(Long.valueOf(supportBank.getDayAmount())));
-		helper.a(R.id.tv_limited_money, sb.toString());
+		helper.setText(R.id.tv_limited_money, sb.toString());
 
 		// 为当前选中的银行添加标志
-		ImageView iv_choose = helper.a(R.id.iv_choose);
+		ImageView iv_choose = helper.getView(R.id.iv_choose);
 		// Only the row at AppConfig.selectedDistanceIndex shows the check mark; every other row
 		// hides it with GONE.
 		if (AppConfig.selectedDistanceIndex == position) {

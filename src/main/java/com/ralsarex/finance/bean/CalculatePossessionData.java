@@ -145,7 +145,7 @@ public class CalculatePossessionData {
 				
 				// The display name comes from the asset's productType through
 				// DisplayMappings.STATUS_EIGHT.
-				model.setProductTypeName(DisplayMappings.STATUS_EIGHT(myFinAssetsDto.getProductType()));
+				model.setProductTypeName(DisplayMappings.typeLabel(myFinAssetsDto.getProductType()));
 				
 				this.productStatisticList.add(model);
 			}			

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Html;
 import android.text.Spanned;
 
-import com.ralsarex.framework.util.StringUtil;
+import com.ralsarex.framework.util.MoneyFormatter;
 
 public class ColorHelper {
 
@@ -37,13 +37,13 @@ public class ColorHelper {
      */
     public static Spanned fontColorHtml(String amt, String color) {
         return Html.fromHtml("<font color='" + color + "'>"
-                + (StringUtil.isEmpty(amt) ? "" : amt) + "</font>");
+                + (MoneyFormatter.isEmpty(amt) ? "" : amt) + "</font>");
     }
 
     public static Spanned colorTextWithRes(Context context, String amt,
             int colorId) {
         // A null or empty amt renders as an empty font element.
-        amt = StringUtil.isEmpty(amt) ? "" : amt;
+        amt = MoneyFormatter.isEmpty(amt) ? "" : amt;
         int value = context.getResources().getColor(colorId);
         return Html.fromHtml("<font color='" + value + "'>" + amt + "</font>");
     }

@@ -2,9 +2,9 @@ package com.ralsarex.finance.format;
 
 import android.content.Context;
 
+import com.github.jalriro.net.http.NetClient;
+import com.github.jalriro.net.http.RequestCallback;
 import com.github.jalriro.net.http.RequestInfo;
-import com.github.jalriro.net.http.a_2;
-import com.github.jalriro.net.http.o;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * 提供网络请求计数；
  */
-public class RequestCounter extends a_2 {
+public class RequestCounter extends NetClient {
 
 	/**
 	 * Static, so the counts are shared by every RequestCounter and outlive any instance; only the
@@ -20,64 +20,73 @@ public class RequestCounter extends a_2 {
 	 */
 	private static Map<String, Integer> counts = new HashMap<String, Integer>();
 
+	/**
+	 * Requests are counted only while this is on.
+	 */
+	private boolean enabled;
+
 	public RequestCounter(Context context) {
 		super(context);
 	}
 
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
+	}
+
 	@Override
-	public void a(String url, Map<String, String> headers,
-			o<String> callback) {
+	public void get(String url, Map<String, String> headers,
+			RequestCallback<String> callback) {
 		// Each override delegates first and counts afterwards, so a call that throws from super is
 		// not counted.
-		super.a(url, headers, callback);
+		super.get(url, headers, callback);
 		increment(url);
 	}
 
 	@Override
-	public void a(RequestInfo requestInfo, o<String> callback) {
-		super.a(requestInfo, callback);
-		increment(requestInfo.a);
+	public void get(RequestInfo requestInfo, RequestCallback<String> callback) {
+		super.get(requestInfo, callback);
+		increment(requestInfo.url);
 	}
 
 	@Override
-	public <T> void a(String url, Map<String, String> headers,
-			o<T> callback, Class<T> type) {
-		super.a(url, headers, callback, type);
+	public <T> void getAs(String url, Map<String, String> headers,
+			RequestCallback<T> callback, Class<T> type) {
+		super.getAs(url, headers, callback, type);
 		increment(url);
 	}
 
 	@Override
-	public <T> void a(RequestInfo requestInfo, o<T> callback,
+	public <T> void getAs(RequestInfo requestInfo, RequestCallback<T> callback,
 			Class<T> type) {
-		super.a(requestInfo, callback, type);
-		increment(requestInfo.a);
+		super.getAs(requestInfo, callback, type);
+		increment(requestInfo.url);
 	}
 
 	@Override
-	public void b(String url, Map<String, String> datas,
-			o<String> callback) {
-		super.b(url, datas, callback);
+	public void post(String url, Map<String, String> datas,
+			RequestCallback<String> callback) {
+		super.post(url, datas, callback);
 		increment(url);
 	}
 
 	@Override
-	public void b(RequestInfo requestInfo, o<String> callback) {
-		super.b(requestInfo, callback);
-		increment(requestInfo.a);
+	public void post(RequestInfo requestInfo, RequestCallback<String> callback) {
+		super.post(requestInfo, callback);
+		increment(requestInfo.url);
 	}
 
 	@Override
-	public <T> void b(String url, Map<String, String> datas,
-			o<T> callback, Class<T> type) {
-		super.b(url, datas, callback, type);
+	public <T> void postAs(String url, Map<String, String> datas,
+			RequestCallback<T> callback, Class<T> type) {
+		super.postAs(url, datas, callback, type);
 		increment(url);
 	}
 
 	@Override
-	public <T> void b(RequestInfo requestInfo, o<T> callback,
+	public <T> void postAs(RequestInfo requestInfo, RequestCallback<T> callback,
 			Class<T> type) {
-		super.b(requestInfo, callback, type);
-		increment(requestInfo.a);
+		super.postAs(requestInfo, callback, type);
+		increment(requestInfo.url);
 	}
 
 	/**
@@ -85,6 +94,9 @@ public class RequestCounter extends a_2 {
 	 * give 3.
 	 */
 	private void increment(String url) {
+		if (!enabled) {
+			return;
+		}
 
 		Integer count = counts.get(url);
 		if (count == null) {
@@ -109,5 +121,21 @@ public class RequestCounter extends a_2 {
 
 	public static void removeCount(String url) {
 		counts.remove(url);
+	}
+
+	/**
+	 * reset, clearAll and clear each drop every count, like isNetworkAvailable; the logout and
+	 * exit paths call them in pairs.
+	 */
+	public static void reset() {
+		counts.clear();
+	}
+
+	public static void clearAll() {
+		counts.clear();
+	}
+
+	public static void clear() {
+		counts.clear();
 	}
 }

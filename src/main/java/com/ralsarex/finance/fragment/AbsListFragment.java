@@ -53,6 +53,7 @@ public abstract  class AbsListFragment<A extends BaseListAdapter> extends Vehicl
             if (fl_empty == null) return;
             if (adapter.isEmpty()) {
                 fl_empty.setVisibility(View.VISIBLE);
+                onNoData();
             } else {
                 fl_empty.setVisibility(View.GONE);
             }
@@ -125,6 +126,13 @@ public abstract  class AbsListFragment<A extends BaseListAdapter> extends Vehicl
 
     @Override
     public void onLoadMore() {
+
+    }
+
+    /**
+     * Called each time the adapter changes to empty while the views are bound.
+     */
+    public void onNoData() {
 
     }
 

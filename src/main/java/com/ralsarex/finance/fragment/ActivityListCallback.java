@@ -2,7 +2,7 @@ package com.ralsarex.finance.fragment;
 
 import android.text.TextUtils;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.ActivityDto;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads the banner activities and rebuilds the banner from them.
  */
-class ActivityListCallback extends ResponseCallback<String> {
+class ActivityListCallback extends RequestCallback<String> {
     final ChoicenessFragment fragment;
 
     ActivityListCallback(ChoicenessFragment fragment) {
@@ -42,7 +42,7 @@ class ActivityListCallback extends ResponseCallback<String> {
         if (TextUtils.isEmpty(content)) {
             activities = new ArrayList();
         } else {
-            activities = com.github.jalriro.tools.fastjson.JsonUtil.parseArray(content, ActivityDto.class);
+            activities = com.github.jalriro.tools.fastjson.JsonUtils.parseArray(content, ActivityDto.class);
         }
         // Description and title lists are replaced on every success.
         fragment.imageDescriptions = new ArrayList();

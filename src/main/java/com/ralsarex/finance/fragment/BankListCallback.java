@@ -39,6 +39,6 @@ class BankListCallback extends ChoicenessFragment.BankLoader {
     public void onLoadFailed() {
         Intent intent = new Intent(fragment.getActivity(), InputBankCardNumActivity.class);
         intent.putExtra("type", 0);
-        fragment.startPage(intent);
+        fragment.launch(intent);
     }
 }

@@ -27,6 +27,6 @@ class BannerPageClickListener implements ImgViewPager.OnPageClickListener {
         intent.putExtra("url", (String)fragment.picUrls.get(pageIndex));
         // Asks the web page to show the HTML document title.
         intent.putExtra("showHtmlTitle", true);
-        fragment.startPage(intent);
+        fragment.launch(intent);
     }
 }

@@ -25,7 +25,7 @@ class CallDialogClickListener implements View.OnClickListener {
 
   @Override public void onClick(View p0) {
              dialog.dismiss();
-             if (DeviceUtils.hasSimCard(fragment.getActivity())) {
+             if (DeviceUtils.isSimReady(fragment.getActivity())) {
                // Dashes are stripped, so "400-123-4567" becomes "tel:4001234567". ACTION_CALL
                // dials directly and needs the CALL_PHONE permission.
                fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:"

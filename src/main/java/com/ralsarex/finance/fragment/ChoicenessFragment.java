@@ -124,23 +124,23 @@ public class ChoicenessFragment extends VehicleFragment implements Action {
         // or unknown productType does nothing.
         if ("4".equals(productType)) {
 
-            if (ToastUtil.checkLoginState(getActivity(), "0", 9100)) {
+            if (ToastUtil.checkLogin(getActivity(), "0", 9100)) {
                 showTipDialog();
             }
 
         } else if ("0".equals(productType)) {
 
-            if (ToastUtil.checkLoginState(getActivity(), "1", 9101)) {
+            if (ToastUtil.checkLogin(getActivity(), "1", 9101)) {
                 openInsuranceDetail();
             }
 
         } else if ("2".equals(productType)) {
 
-            if (ToastUtil.checkLoginState(getActivity(), "0", 9103)) {
+            if (ToastUtil.checkLogin(getActivity(), "0", 9103)) {
                 openGushouDetail();
             }
         } else if ("1".equals(productType) || "3".equals(productType)) {
-            if (ToastUtil.checkLoginState(getActivity(), "0", 9102)) {
+            if (ToastUtil.checkLogin(getActivity(), "0", 9102)) {
                 openTicketDetail();
             }
         }
@@ -150,20 +150,20 @@ public class ChoicenessFragment extends VehicleFragment implements Action {
     private void openGushouDetail() {
         Intent intent = new Intent(getActivity(), GushouDetailActivity.class);
         intent.putExtra("id", productId);
-        launchActivity(intent);
+        launch(intent);
     }
 
     private void openTicketDetail() {
         Intent intent = new Intent(getActivity(), TicketDetailActivity.class);
         intent.putExtra("id", productId);
-        launchActivity(intent);
+        launch(intent);
     }
 
     //保险
     private void openInsuranceDetail() {
         Intent intent = new Intent(getActivity(), InsuranceDetailActivity.class);
         intent.putExtra("id", productId);
-        launchActivity(intent);
+        launch(intent);
     }
 
     // 获取银行列表
@@ -212,7 +212,7 @@ public class ChoicenessFragment extends VehicleFragment implements Action {
         new Handler().postDelayed(new BannerRefreshTask(this), 6000);
     }
 
-    private void updateBanner( List<String> pics,List<String> infos) {
+    void updateBanner( List<String> pics,List<String> infos) {
         // Guarded because this can run after unbind has nulled ivp_ad.
         if (this.ivp_ad != null) {
             this.ivp_ad.removeAllViews();

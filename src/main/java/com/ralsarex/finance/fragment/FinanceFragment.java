@@ -17,7 +17,7 @@ import com.ralsarex.finance.bean.ProductsDto;
 import com.ralsarex.finance.callback.Action;
 import com.ralsarex.finance.callback.ValueCallback;
 import com.ralsarex.finance.query.FinanceApi;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleFragment;
@@ -65,7 +65,7 @@ public class FinanceFragment extends VehicleFragment implements
 		View v = inflater.inflate(R.layout.fragment_finance, container, false);
 		// presenter must exist before loadProducts below, which calls it.
 		presenter = new FinanceApi(getActivity());
-		Logger.log("---------onCreateView---------", "onCreateView");
+		Logger.debug("---------onCreateView---------", "onCreateView");
 		// The first load happens here with refresh false, on every view creation.
 		loadProducts(false);
 		return v;
@@ -78,7 +78,7 @@ public class FinanceFragment extends VehicleFragment implements
 		// end.
 		ptrlv_selected_finance.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		ptrlv_selected_finance.setOnRefreshListener(this);
-		Logger.log("---------onViewCreated---------", "onViewCreated");
+		Logger.debug("---------onViewCreated---------", "onViewCreated");
 	}
 
 	
@@ -97,7 +97,7 @@ public class FinanceFragment extends VehicleFragment implements
 			presenter.getProductDetail(userId,
 					new GushouDetailCallback(this));
 		}else if(MessageEvent.FINANCE_FRAGMENT_BUY_GUSHOU == event.code){
-			presenter.getRiskLevelQuestions("1", "1", "2", userId,
+			presenter.getRiskAssessState("1", "1", "2", userId,
 					new RiskAssessCallback(this));
 		}else if(MessageEvent.MAINACTIVITY_SHOW_FINANCE_LIST_REFRESH == event.code){
 			loadProducts(false);
@@ -108,7 +108,7 @@ public class FinanceFragment extends VehicleFragment implements
 	 * Every request uses offset 0, size 50 and the four "0" filters. The same refresh flag goes to
 	 * the API and to the callback.
 	 */
-	private void loadProducts(boolean refresh){
+	void loadProducts(boolean refresh){
 		presenter.getProductList(refresh, pageOffset, pageSize, FILTER_TYPE,
 				FILTER_STATUS, FILTER_PERIOD, FILTER_SORT,
 				new ProductListCallback(this, refresh));

@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.GushouTicketPayActivity;
 import com.ralsarex.finance.bean.ProductDetailDto;
 
 /**
  * Opens payment once every risk gate has passed.
  */
-class GushouBuyResultCallback extends ResponseCallback<ProductDetailDto> {
+class GushouBuyResultCallback extends RequestCallback<ProductDetailDto> {
     final GushouBuyRiskCallback parent;
 
     GushouBuyResultCallback(GushouBuyRiskCallback parent) {

@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.RiskAssessmentActivity;
 import com.ralsarex.finance.bean.AccountRiskAssessState;
 
 /**
  * Applies three gates in order before payment: face sign, then overdue, then level.
  */
-class GushouBuyRiskCallback extends ResponseCallback<AccountRiskAssessState> {
+class GushouBuyRiskCallback extends RequestCallback<AccountRiskAssessState> {
     final ProductItemActionHandler parent;
     final String productId;
 

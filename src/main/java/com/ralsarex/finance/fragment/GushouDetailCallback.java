@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.GushouTicketPayActivity;
 import com.ralsarex.finance.bean.ProductDetailDto;
 
 /**
  * Opens the payment screen with the fetched product details.
  */
-class GushouDetailCallback extends ResponseCallback<ProductDetailDto> {
+class GushouDetailCallback extends RequestCallback<ProductDetailDto> {
     final FinanceFragment fragment;
 
     GushouDetailCallback(FinanceFragment fragment) {

@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.FinanceEnterInfoActivity;
 import com.ralsarex.finance.bean.InsuranceProductDetailDto;
 
 /**
  * Opens the insurance entry form for a row's buy action.
  */
-class InsuranceBuyCallback extends ResponseCallback<InsuranceProductDetailDto> {
+class InsuranceBuyCallback extends RequestCallback<InsuranceProductDetailDto> {
     final ProductItemActionHandler parent;
 
     InsuranceBuyCallback(ProductItemActionHandler parent) {

@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.FinanceEnterInfoActivity;
 import com.ralsarex.finance.bean.InsuranceProductDetailDto;
 
 /**
  * Opens the insurance entry form once the product details arrive.
  */
-class InsuranceDetailCallback extends ResponseCallback<InsuranceProductDetailDto> {
+class InsuranceDetailCallback extends RequestCallback<InsuranceProductDetailDto> {
     final FinanceFragment fragment;
 
     InsuranceDetailCallback(FinanceFragment fragment) {

@@ -22,7 +22,7 @@ import com.ralsarex.hjb.R;
  * Holdings list. Pull refresh is off, an empty view offers a buy button, and a tap opens a detail
  * screen chosen by hold mode.
  */
-public class MyLcPossessFragment extends AbsListFragment {
+public class MyLcPossessFragment extends AbsListFragment<BaseListAdapter> {
 
 	@Override
 	protected BaseListAdapter createAdapter(Context ctx) {
@@ -69,7 +69,7 @@ public class MyLcPossessFragment extends AbsListFragment {
 			intent.setClass(getActivity(),MyOnceHoldProductDetailActivity.class);
 
 		}
-		startDetail(intent);
+		launch(intent);
 	}
 
 	@Override

@@ -26,19 +26,19 @@ class ProductItemActionHandler implements ProductsAdapter.ItemActionListener {
         switch (actionType) {
             // Type 0 checks permission "1" and opens the insurance form.
             case 0:
-                if (ToastUtil.checkPermission(listCallback.fragment.getActivity(), "1", MessageEvent.FINANCE_FRAGMENT_BUY_INSURANCE)) {
-                    listCallback.fragment.presenter.getInsuranceDetail(productId, new InsuranceBuyCallback(this));
+                if (ToastUtil.checkLogin(listCallback.fragment.getActivity(), "1", MessageEvent.FINANCE_FRAGMENT_BUY_INSURANCE)) {
+                    listCallback.fragment.presenter.getInsuranceProductDetail(productId, new InsuranceBuyCallback(this));
                 }
                 break;
             // Type 2 goes through the risk checks before payment.
             case 2:
-                if (ToastUtil.checkPermission(listCallback.fragment.getActivity(), "0", MessageEvent.FINANCE_FRAGMENT_BUY_GUSHOU)) {
+                if (ToastUtil.checkLogin(listCallback.fragment.getActivity(), "0", MessageEvent.FINANCE_FRAGMENT_BUY_GUSHOU)) {
                     listCallback.fragment.presenter.getRiskAssessState("1", "1", "2", productId, new GushouBuyRiskCallback(this, productId));
                 }
                 break;
             // Type 1 skips the risk checks and fetches the details directly.
             case 1:
-                if (ToastUtil.checkPermission(listCallback.fragment.getActivity(), "0", MessageEvent.FINANCE_FRAGMENT_BUY_TICKET)) {
+                if (ToastUtil.checkLogin(listCallback.fragment.getActivity(), "0", MessageEvent.FINANCE_FRAGMENT_BUY_TICKET)) {
                     listCallback.fragment.presenter.getProductDetail(productId, new TicketBuyCallback(this, productId));
                 }
                 break;

@@ -38,15 +38,15 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
         if (productType.equals("0")) {
             intent = new Intent(listCallback.fragment.getActivity(), InsuranceDetailActivity.class);
             intent.putExtra("id", productId);
-            listCallback.fragment.startPage(intent);
+            listCallback.fragment.launch(intent);
         } else if (productType.equals("1")) {
             intent = new Intent(listCallback.fragment.getActivity(), TicketDetailActivity.class);
             intent.putExtra("id", productId);
-            listCallback.fragment.startPage(intent);
+            listCallback.fragment.launch(intent);
         } else if (productType.equals("2")) {
             intent = new Intent(listCallback.fragment.getActivity(), GushouDetailActivity.class);
             intent.putExtra("id", productId);
-            listCallback.fragment.startPage(intent);
+            listCallback.fragment.launch(intent);
         }
     }
 }

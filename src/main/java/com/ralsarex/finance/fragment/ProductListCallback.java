@@ -1,6 +1,6 @@
 package com.ralsarex.finance.fragment;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.adapter.ProductsAdapter;
 import com.ralsarex.finance.bean.FinanceListBean;
 import com.ralsarex.hjb.R;
@@ -8,7 +8,7 @@ import com.ralsarex.hjb.R;
 /**
  * Shows the product list. refresh marks loads started by pull-to-refresh.
  */
-class ProductListCallback extends ResponseCallback<FinanceListBean> {
+class ProductListCallback extends RequestCallback<FinanceListBean> {
     final FinanceFragment fragment;
     final boolean refresh;
 
@@ -23,7 +23,7 @@ class ProductListCallback extends ResponseCallback<FinanceListBean> {
         super.onFailure(ex);
         // f() is called only for refresh loads, on failure as well as on success.
         if (refresh) {
-            fragment.ptrlv_selected_finance.f();
+            fragment.ptrlv_selected_finance.onRefreshComplete();
         }
     }
 
@@ -32,7 +32,7 @@ class ProductListCallback extends ResponseCallback<FinanceListBean> {
         // The current time is passed to the adapter as lastProductId.
         fragment.lastProductId = System.currentTimeMillis();
         if (refresh) {
-            fragment.ptrlv_selected_finance.f();
+            fragment.ptrlv_selected_finance.onRefreshComplete();
         }
         // Each success replaces the list and builds a new adapter. The listeners read
         // fragment.products at event time, so they always index the latest list.

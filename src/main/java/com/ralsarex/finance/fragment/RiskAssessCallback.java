@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.RiskAssessmentActivity;
 import com.ralsarex.finance.bean.AccountRiskAssessState;
 
 /**
  * Decides between buying directly and taking the risk assessment.
  */
-class RiskAssessCallback extends ResponseCallback<AccountRiskAssessState> {
+class RiskAssessCallback extends RequestCallback<AccountRiskAssessState> {
     final FinanceFragment fragment;
 
     RiskAssessCallback(FinanceFragment fragment) {

@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.GushouTicketPayActivity;
 import com.ralsarex.finance.bean.ProductDetailDto;
 
 /**
  * Opens the payment screen after the risk level proved sufficient.
  */
-class RiskAssessEnoughCallback extends ResponseCallback<ProductDetailDto> {
+class RiskAssessEnoughCallback extends RequestCallback<ProductDetailDto> {
     final RiskAssessCallback parent;
 
     RiskAssessEnoughCallback(RiskAssessCallback parent) {

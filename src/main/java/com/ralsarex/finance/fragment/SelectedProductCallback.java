@@ -2,7 +2,7 @@ package com.ralsarex.finance.fragment;
 
 import android.text.TextUtils;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FancySelectedProductDto;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.pub.util.ImageLoader2;
@@ -10,7 +10,7 @@ import com.ralsarex.hjb.pub.util.ImageLoader2;
 /**
  * Fills the featured product card from the response.
  */
-class SelectedProductCallback extends ResponseCallback<FancySelectedProductDto> {
+class SelectedProductCallback extends RequestCallback<FancySelectedProductDto> {
     final ChoicenessFragment fragment;
 
     SelectedProductCallback(ChoicenessFragment fragment) {

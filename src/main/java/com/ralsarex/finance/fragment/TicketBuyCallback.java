@@ -2,14 +2,14 @@ package com.ralsarex.finance.fragment;
 
 import android.content.Intent;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.activity.GushouTicketPayActivity;
 import com.ralsarex.finance.bean.ProductDetailDto;
 
 /**
  * Opens payment for a ticket product.
  */
-class TicketBuyCallback extends ResponseCallback<ProductDetailDto> {
+class TicketBuyCallback extends RequestCallback<ProductDetailDto> {
     final ProductItemActionHandler parent;
     final String productId;
 

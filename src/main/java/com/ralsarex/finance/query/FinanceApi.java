@@ -3,7 +3,7 @@ package com.ralsarex.finance.query;
 import android.content.Context;
 
 import com.github.jalriro.net.http.RequestInfo;
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.github.jalriro.tools.fastjson.FastJsonUtil;
 import com.ralsarex.finance.api.ApiUrls;
 import com.ralsarex.finance.bean.AccountHoldProductsDetailInfo;
@@ -39,7 +39,7 @@ import com.ralsarex.finance.bean.UnderwritingDto;
 import com.ralsarex.finance.bean.UnderwritingResultDto;
 import com.ralsarex.finance.bean.UndoProductResultDto;
 import com.ralsarex.finance.format.RequestCounter;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.HjbActivitys;
 import com.ralsarex.hjb.bean.HjbUserBean;
@@ -76,7 +76,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void checkPhoneRegistered(String phoneNumber,
-			ResponseCallback<PhoneIsRegister> callback) {
+			RequestCallback<PhoneIsRegister> callback) {
 		// The default CookieHandler must be a HuijiaCookieManager, or this cast throws
 		// ClassCastException. If no default is installed, the clear call throws
 		// NullPointerException.
@@ -94,7 +94,7 @@ public class FinanceApi implements ApiUrls {
 	 * always true on this path.
 	 */
 	public void login(String phonenum, String phoneValidCode,
-			String checkCode, ResponseCallback<CasLoginTicket> callback) {
+			String checkCode, RequestCallback<CasLoginTicket> callback) {
 		fetchLoginTicket(true, phonenum, phoneValidCode, checkCode, callback);
 	}
 
@@ -104,7 +104,7 @@ public class FinanceApi implements ApiUrls {
 	 */
 	public void fetchLoginTicket(boolean needLogin, final String phonenum,
 			final String phoneValidCode, final String checkCode,
-			final ResponseCallback<CasLoginTicket> callback) {
+			final RequestCallback<CasLoginTicket> callback) {
 		String url = "https://portal.lender.example/portal/getLoginTicket?appId="
 				+ ToastUtil.getAppId(appContext) + "&isajax=true";
 		RequestInfo requestInfo = new RequestInfo();
@@ -140,7 +140,7 @@ public class FinanceApi implements ApiUrls {
 	 */
 	void loginRemote(boolean needLogin, String userNamePhone,
 							 String passwordPhoneCode, String ticket, String checkCode, boolean isSLogin,
-							 ResponseCallback<CasLoginTicket> callback) {
+							 RequestCallback<CasLoginTicket> callback) {
 		String urlStr;
 		// The authcode parameter is added only when checkCode is neither null nor empty.
 		// "&target=none" always ends the URL.
@@ -167,7 +167,7 @@ public class FinanceApi implements ApiUrls {
 	 */
 	public void requestPayValidateCode(String verificationCodeType,
 			String phone, String gvcCode,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://portal.lender.example/portal/uc/rest/userInfo/sendPhoneVerificationCode"
 				+ "?verificationCodeType=" + encodeParam(verificationCodeType) + "&phone="
 				+ encodeParam(phone) + "&isajax=true&gvcCode=" + encodeParam(gvcCode)
@@ -178,7 +178,7 @@ public class FinanceApi implements ApiUrls {
 
 	public void sendPhoneVerificationCode(boolean needLogin,
 			boolean forceRefresh, String verificationCodeType, String phone,
-			String gvcCode, ResponseCallback<BaseMessage> callback) {
+			String gvcCode, RequestCallback<BaseMessage> callback) {
 		// Phone and graph code are encoded here. appId and appKey travel as headers, not in the
 		// query.
 		String url = "https://portal.lender.example/portal/rest/sendSmsCode"
@@ -203,7 +203,7 @@ public class FinanceApi implements ApiUrls {
 	 * query string.
 	 */
 	public void registerUser(String phone, String pwd, String verificationCode,
-			String nickName, ResponseCallback<String> callback) {
+			String nickName, RequestCallback<String> callback) {
 		UserInfoVO userInfo = new UserInfoVO();
 		userInfo.setAlias(nickName);
 		userInfo.setPassword(pwd);
@@ -224,19 +224,26 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void openHjb(String name, String idCard,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/protected/openHjb" + "?name=" + encodeParam(name) + "&idCard="
 				+ encodeParam(idCard);
 		httpClient.post(url, null, callback);
 	}
 
-	public void getUser(ResponseCallback<HjbUserBean> callback) {
+	/** 查询实名认证状态: succeeds only for a real-name authenticated user */
+	public void queryAuthInfo(RequestCallback<String> callback) {
+		RequestInfo requestInfo = new RequestInfo();
+		requestInfo.url = "https://jr.lender.example/halo/protected/queryAuthInfo";
+		httpClient.get(requestInfo, callback);
+	}
+
+	public void getUser(RequestCallback<HjbUserBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/user";
 		httpClient.getAs(url, null, callback, HjbUserBean.class);
 	}
 
 	public void getFinanceAccount(boolean needLogin,
-			ResponseCallback<FinanceAccountDto> callback) {
+			RequestCallback<FinanceAccountDto> callback) {
 
 		String url = "https://jr.lender.example/halo/protected/financeAccount" + "?isajax=true";
 		RequestInfo requestInfo = new RequestInfo();
@@ -250,7 +257,7 @@ public class FinanceApi implements ApiUrls {
 	 * (1,800,000 ms).
 	 */
 	public void getFancySelectedProducts(boolean needLogin,
-			ResponseCallback<FancySelectedProductDto> callback) {
+			RequestCallback<FancySelectedProductDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/fancySelectedProduct";
 		requestInfo.freshDuration = 10 * 60 * 1000;
@@ -264,7 +271,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getActivities(boolean needLogin,
-			ResponseCallback<HjbActivitys> callback) {
+			RequestCallback<HjbActivitys> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.needLogin = needLogin;
 		requestInfo.url = "https://jr.lender.example/halo/free/activity";
@@ -272,7 +279,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void queryActivities(boolean needLogin, String productCode,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/queryActivities";
 		// It uses the same durations as the product list but never skips the cache, so the first
@@ -283,7 +290,7 @@ public class FinanceApi implements ApiUrls {
 		httpClient.get(requestInfo, callback);
 	}
 
-	public void getAnnualRate(ResponseCallback<String> callback) {
+	public void getAnnualRate(RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/annualRate";
 		// Fresh for 1 h (3,600,000 ms), stale up to 4 h (14,400,000 ms). The product 4 * 60 * 60 *
@@ -294,14 +301,14 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getJlSupportBankList(String code,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/free/jlSupportBankList" + "?insuranceChannel="
 				+ code;
 		httpClient.get(url, null, callback);
 	}
 
 	public void underwrite(UnderwritingDto u,
-			ResponseCallback<UnderwritingResultDto> callback) {
+			RequestCallback<UnderwritingResultDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/underwriting";
 		String param = FastJsonUtil.toJsonString(u);
@@ -315,7 +322,7 @@ public class FinanceApi implements ApiUrls {
 	 * as "cardCode" and bankCard as "cardType".
 	 */
 	public void requestPayValidateCode(String orderId, String check_bankCard,
-			String bankCard, String bankCode, ResponseCallback<String> callback) {
+			String bankCard, String bankCode, RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/protected/payValidateCode";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("orderId", orderId);
@@ -326,7 +333,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void buyJlProduct(BuyJLProductDto buyProductDto,
-			ResponseCallback<JunelifePayResultDto> callback) {
+			RequestCallback<JunelifePayResultDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/buyJLProduct";
 		String param = FastJsonUtil.toJsonString(buyProductDto);
@@ -336,7 +343,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void initPassCheckIdNo(boolean needLogin, String IdNo,
-			ResponseCallback<PassMangerDtoBean> callback) {
+			RequestCallback<PassMangerDtoBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/initPassCheckIdNo";
 		// The query is built from the QueryParams paging defaults plus idNo. needLogin is not read
 		// by this group of password methods.
@@ -348,7 +355,7 @@ public class FinanceApi implements ApiUrls {
 
 	public void setTradingPass(boolean needLogin, String newPass,
 			String phoneNo, String setPassType,
-			ResponseCallback<PassMangerDtoBean> callback) {
+			RequestCallback<PassMangerDtoBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/setTradingPass";
 		httpClient.postAs(
 				url,
@@ -359,7 +366,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void backPassSendCode(boolean needLogin, String graphCode,
-			ResponseCallback<PassMangerDtoBean> callback) {
+			RequestCallback<PassMangerDtoBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/backPassSendCode";
 		httpClient.postAs(url,
 				QueryParams.create().withDefaultPaging()
@@ -368,7 +375,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void checkIdNoAndVerifyCode(boolean needLogin, String idNo,
-			String verifyCode, ResponseCallback<PassMangerDtoBean> callback) {
+			String verifyCode, RequestCallback<PassMangerDtoBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/checkIdNoAndVerifyCode";
 		httpClient.postAs(
 				url,
@@ -378,7 +385,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void checkOldPass(boolean needLogin, String pass,
-			ResponseCallback<PassMangerDtoBean> callback) {
+			RequestCallback<PassMangerDtoBean> callback) {
 		String url = "https://jr.lender.example/halo/protected/checkOldPass";
 		httpClient.getAs(
 				url,
@@ -386,7 +393,7 @@ public class FinanceApi implements ApiUrls {
 						.toMap(), callback, PassMangerDtoBean.class);
 	}
 
-	public void getDefaultBank(String bankNo, ResponseCallback<String> callback) {
+	public void getDefaultBank(String bankNo, RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/tight/bank/default";
 		httpClient.postAs(url,
 				QueryParams.create().withDefaultPaging()
@@ -395,14 +402,14 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void bindTightBank(HashMap<String, String> map,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/tight/bank";
 		httpClient.delete(url, map, callback);
 	}
 
 	/** 查询账户下绑定银行卡列表信息 */
 	public void getBankInfos(boolean needLogin,
-			ResponseCallback<AcctBankInfoDto> callback) {
+			RequestCallback<AcctBankInfoDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/bankinfos";
 		requestInfo.needLogin = needLogin;
@@ -410,13 +417,13 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void modifyPassword(boolean needLogin, String userId, String oldPw,
-			String newPw, ResponseCallback<String> callback) {
+			String newPw, RequestCallback<String> callback) {
 		// The log line below depends on the URL containing '?'. Without it indexOf returns -1 and
 		// substring throws StringIndexOutOfBoundsException.
 		String url = "https://portal.lender.example/portal/rest/userInfo/modifyPassword" + "?userId=" + encodeParam(userId)
 				+ "&oldPassword=" + encodeParam(oldPw) + "&newPassword=" + encodeParam(newPw);
 		// only the path is logged, the query carries the passwords
-		Logger.e("------" + url.substring(0, url.indexOf('?')));
+		Logger.error("------" + url.substring(0, url.indexOf('?')));
 		RequestInfo requestInfo = new RequestInfo();
 		Map<String, String> headerSrtMap = new HashMap<String, String>();
 		headerSrtMap.put("appId",
@@ -435,13 +442,13 @@ public class FinanceApi implements ApiUrls {
 	 */
 	public void validateSmsCode(boolean forceRefresh, String phoneNumber,
 			String validateCodeType, String validateCode, String tokenFlag,
-			String pwdType, ResponseCallback<String> callback) {
+			String pwdType, RequestCallback<String> callback) {
 		String url = "https://portal.lender.example/portal/rest/validateSmsCode" + "?phone="
 				+ encodeParam(phoneNumber) + "&verificationCodeType=" + encodeParam(validateCodeType)
 				+ "&verificationCode=" + encodeParam(validateCode) + "&tokenFlag="
 				+ encodeParam(tokenFlag) + "&certificateType=" + encodeParam(pwdType);
 		// only the path is logged, the query carries the verification code
-		Logger.e("------" + url.substring(0, url.indexOf('?')));
+		Logger.error("------" + url.substring(0, url.indexOf('?')));
 		RequestInfo requestInfo = new RequestInfo();
 		Map<String, String> headerSrtMap = new HashMap<String, String>();
 		headerSrtMap.put("appId",
@@ -457,12 +464,12 @@ public class FinanceApi implements ApiUrls {
 
 	public void resetPassword(boolean forceRefresh, String phoneNumber,
 			String verificationCode, String pwd,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://portal.lender.example/portal/rest/userInfo/resetPassword" + "?phone="
 				+ encodeParam(phoneNumber) + "&verificationCode=" + encodeParam(verificationCode)
 				+ "&password=" + encodeParam(pwd);
 		// only the path is logged, the query carries the password
-		Logger.e("------" + url.substring(0, url.indexOf('?')));
+		Logger.error("------" + url.substring(0, url.indexOf('?')));
 		RequestInfo requestInfo = new RequestInfo();
 		Map<String, String> headerSrtMap = new HashMap<String, String>();
 		headerSrtMap.put("appId",
@@ -476,7 +483,7 @@ public class FinanceApi implements ApiUrls {
 		httpClient.post(requestInfo, callback);
 	}
 
-	public void getEAcNoInfo(boolean needLogin, ResponseCallback<String> callback) {
+	public void getEAcNoInfo(boolean needLogin, RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/eAcNoInfo";
 		requestInfo.needLogin = needLogin;
@@ -485,7 +492,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getECardInstructions(boolean needLogin,
-									 ResponseCallback<String> callback) {
+									 RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/eCardInstructions";
 		requestInfo.needLogin = needLogin;
@@ -493,7 +500,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	// 绑定银行卡列表
-	public void getBanks(ResponseCallback<AcctBankInfoDto> callback) {
+	public void getBanks(RequestCallback<AcctBankInfoDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/banks";
 		httpClient.getAs(requestInfo, callback, AcctBankInfoDto.class);
@@ -504,7 +511,7 @@ public class FinanceApi implements ApiUrls {
 	 * pageNo 1 gives "?page=1&size=20&sifi=...".
 	 */
 	public void getEAcNoTransDetails(String sifi, int pageSize, int pageNo,
-			ResponseCallback<PageEAcNoTransDetailsDto> callback) {
+			RequestCallback<PageEAcNoTransDetailsDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.needLogin = false;
 		requestInfo.url = "https://jr.lender.example/halo/protected/eAcNoInfoTransDetails" + "?page="
@@ -515,7 +522,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getAccountHoldProducts(
-			ResponseCallback<AccountHoldProductsInfoPage> callback) {
+			RequestCallback<AccountHoldProductsInfoPage> callback) {
 		String url = "https://jr.lender.example/halo/protected/accountHoldProducts";
 		httpClient.getAs(url, QueryParams.create().withDefaultPaging().toMap(),
 				callback, AccountHoldProductsInfoPage.class);
@@ -523,7 +530,7 @@ public class FinanceApi implements ApiUrls {
 
 	public void getAccountHoldProductDetail(String orderId,
 			String productType,
-			ResponseCallback<AccountHoldProductsDetailInfo> callback) {
+			RequestCallback<AccountHoldProductsDetailInfo> callback) {
 		String url = "https://jr.lender.example/halo/protected/accountHoldProductsDetail";
 		httpClient.getAs(
 				url,
@@ -533,7 +540,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getAccountOnceProducts(
-			ResponseCallback<AccountOnceProductsInfoPage> callback) {
+			RequestCallback<AccountOnceProductsInfoPage> callback) {
 		String url = "https://jr.lender.example/halo/protected/accountOnceProducts";
 		httpClient.getAs(url, QueryParams.create().withDefaultPaging().toMap(),
 				callback, AccountOnceProductsInfoPage.class);
@@ -542,7 +549,7 @@ public class FinanceApi implements ApiUrls {
 	public void getAccountOnceProductDetail(
 			String id,
 			String productType,
-			ResponseCallback<AccountOnceProductsDetailInfo> callback) {
+			RequestCallback<AccountOnceProductsDetailInfo> callback) {
 		String url = "https://jr.lender.example/halo/protected/accountOnceProductsDetail";
 		httpClient.getAs(
 				url,
@@ -551,7 +558,7 @@ public class FinanceApi implements ApiUrls {
 				AccountOnceProductsDetailInfo.class);
 	}
 
-	public void getFinanceAssetsInfos(ResponseCallback<FinanceAssetsInfos> callback) {
+	public void getFinanceAssetsInfos(RequestCallback<FinanceAssetsInfos> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/financeAssetsInfos";
 		requestInfo.freshDuration = 10 * 60 * 1000;
@@ -565,7 +572,7 @@ public class FinanceApi implements ApiUrls {
 
 	// 资产管理---撤单
 	public void undoFinance(String orderId,
-			ResponseCallback<UndoProductResultDto> callback) {
+			RequestCallback<UndoProductResultDto> callback) {
 		String url = "https://jr.lender.example/halo/protected/undoFinance";
 		httpClient.postAs(url, QueryParams.create().put("orderId", orderId)
 				.toMap(), callback, UndoProductResultDto.class);
@@ -573,7 +580,7 @@ public class FinanceApi implements ApiUrls {
 
 	// 资产管理---请求赎回
 	public void requestSurrender(SurrenderDto surrenderDto,
-			ResponseCallback<SurrenderResultDto> callback) {
+			RequestCallback<SurrenderResultDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/surrenderRequest";
 		requestInfo.contentType = RequestInfo.ContentType.CT_JSON;
@@ -583,7 +590,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	public void getSurrenderPageInfo(String orderId,
-			ResponseCallback<SurrenderPageInfo> callback) {
+			RequestCallback<SurrenderPageInfo> callback) {
 		String url = "https://jr.lender.example/halo/protected/surrenderPageInfo";
 		httpClient.getAs(url, QueryParams.create().put("orderId", orderId)
 				.toMap(), callback, SurrenderPageInfo.class);
@@ -596,7 +603,7 @@ public class FinanceApi implements ApiUrls {
 	 */
 	public void getProductList(boolean needLogin, int pageNumb, int pageSize,
 			String bankFixedCode, String lifeCode, String fundCode,
-			String tradeCode, ResponseCallback<FinanceListBean> callback) {
+			String tradeCode, RequestCallback<FinanceListBean> callback) {
 		// bankFixedCode maps to the fixed-income channel, lifeCode to the insurance channel,
 		// fundCode to the voucher channel and tradeCode to the product type.
 		QueryProductsDto queryQroductsDto = new QueryProductsDto();
@@ -617,7 +624,7 @@ public class FinanceApi implements ApiUrls {
 
 	/** 查询保险产品详情 */
 	public void getInsuranceProductDetail(String id,
-			ResponseCallback<InsuranceProductDetailDto> callback) {
+			RequestCallback<InsuranceProductDetailDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/insuranceProductDetail?productId="
 				+ id;
@@ -626,28 +633,28 @@ public class FinanceApi implements ApiUrls {
 
 	/** 产品详情 */
 	public void getProductDetail(String id,
-			ResponseCallback<ProductDetailDto> callback) {
+			RequestCallback<ProductDetailDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/productDetail" + "?productId=" + id;
 		httpClient.getAs(requestInfo, callback, ProductDetailDto.class);
 	}
 
 	/** 获取预填信息 */
-	public void getApplyUserInfo(ResponseCallback<ApplyUserInfoDto> callback) {
+	public void getApplyUserInfo(RequestCallback<ApplyUserInfoDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/queryApplyInfo";
 		httpClient.getAs(requestInfo, callback, ApplyUserInfoDto.class);
 	}
 
 	/** 获取省份信息 */
-	public void getProvinces(ResponseCallback<String> callback) {
+	public void getProvinces(RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/free/provinces";
 		httpClient.get(requestInfo, callback);
 	}
 
 	/** 获取地区信息 */
-	public void getAreaChildren(String areaCode, ResponseCallback<String> callback) {
+	public void getAreaChildren(String areaCode, RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		// areaCode becomes a path segment, so "X" requests ".../areas/X/children".
 		requestInfo.url = "https://jr.lender.example/halo/free/areas" + "/" + areaCode + "/children";
@@ -657,7 +664,7 @@ public class FinanceApi implements ApiUrls {
 	/** 获取风险评估状态 */
 	public void getRiskAssessState(String fixIncomeChannel,
 			String fundChannel, String prdType, String productId,
-			ResponseCallback<AccountRiskAssessState> callback) {
+			RequestCallback<AccountRiskAssessState> callback) {
 		String url = "https://jr.lender.example/halo/protected/queryRiskAssessState";
 		httpClient.getAs(
 				url,
@@ -671,7 +678,7 @@ public class FinanceApi implements ApiUrls {
 	/** 风险评估 */
 	public void assessRiskLevel(String fixIncomeChannel, String fundChannel,
 			String prdType, String question, String answer,
-			ResponseCallback<RiskLevelAssessResult> callback) {
+			RequestCallback<RiskLevelAssessResult> callback) {
 		String url = "https://jr.lender.example/halo/protected/riskLevelAssess";
 		httpClient.getAs(
 				url,
@@ -684,7 +691,7 @@ public class FinanceApi implements ApiUrls {
 	/** 获取风险评估问卷 */
 	public void getRiskLevelQuestions(String fixIncomeChannel,
 			String fundChannel, String prdType,
-			ResponseCallback<String> callback) {
+			RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/free/queryRiskLevelQuestions";
 		httpClient.get(
 				url,
@@ -695,7 +702,7 @@ public class FinanceApi implements ApiUrls {
 
 	/** 购买理财产品 */
 	public void buyFinanceProduct(String productId, String payPwd,
-			String buyAmount, ResponseCallback<BuyProductResultDto> callback) {
+			String buyAmount, RequestCallback<BuyProductResultDto> callback) {
 		String url = "https://jr.lender.example/halo/protected/buyFinanceProduct";
 		httpClient.postAs(
 				url,
@@ -713,7 +720,7 @@ public class FinanceApi implements ApiUrls {
 	}
 
 	//消息接口相关
-	public void getPushMessages(int page, int pageSize, ResponseCallback<PushMessageListBean> callback) {
+	public void getPushMessages(int page, int pageSize, RequestCallback<PushMessageListBean> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.needLogin = false;
 		// page and size are added after the fixed messageStatus value, in that order.
@@ -721,13 +728,13 @@ public class FinanceApi implements ApiUrls {
 		httpClient.getAs(requestInfo, callback, PushMessageListBean.class);
 	}
 
-	public void getMessages(ResponseCallback<String> callback) {
+	public void getMessages(RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/message";
 		httpClient.delete(requestInfo, callback);
 	}
 
-	public void getUnreadFlag(ResponseCallback<FlagDto> callback) {
+	public void getUnreadFlag(RequestCallback<FlagDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/message/unread";
 		requestInfo.needLogin = false;
@@ -738,7 +745,7 @@ public class FinanceApi implements ApiUrls {
 	 * All ids go in one "messageIds" value, as the caller has already joined them. The status sent
 	 * is always "2001".
 	 */
-	public void updateMessageStatus(String ids, ResponseCallback<String> callback) {
+	public void updateMessageStatus(String ids, RequestCallback<String> callback) {
 		String url = "https://jr.lender.example/halo/protected/message/updateStatus";
 		httpClient.post(
 				url,
@@ -746,7 +753,7 @@ public class FinanceApi implements ApiUrls {
 						.put("messageStatus", "2001").toMap(), callback);
 	}
 
-	public void getMessageDetail(String ids, ResponseCallback<String> callback) {
+	public void getMessageDetail(String ids, RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/message" + "/" + ids;
 		httpClient.delete(requestInfo, callback);
@@ -755,20 +762,20 @@ public class FinanceApi implements ApiUrls {
 	/**
 	 * "sign=android" is fixed. versionNo and clientId are appended as given, without encoding.
 	 */
-	public void loginAfter(String versionNo, String clientId, ResponseCallback<String> callback) {
+	public void loginAfter(String versionNo, String clientId, RequestCallback<String> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.needLogin = false;
 		requestInfo.url = "https://jr.lender.example/halo/protected/login/after" + "?sign=android" + "&versionNo=" + versionNo + "&clientId=" + clientId;
 		httpClient.post(requestInfo, callback);
 	}
 
-	public void queryPushMessage(String messageID, ResponseCallback<PushMessageDto> callback) {
+	public void queryPushMessage(String messageID, RequestCallback<PushMessageDto> callback) {
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "https://jr.lender.example/halo/protected/message/query" + "/" + messageID;
 		httpClient.getAs(requestInfo, callback,PushMessageDto.class);
 	}
 
-    public void testPush(ResponseCallback<String> callback) {
+    public void testPush(RequestCallback<String> callback) {
         RequestInfo requestInfo = new RequestInfo();
 		requestInfo.needLogin = false;
         requestInfo.url = "https://jr.lender.example/halo/protected/testPush";

@@ -1,23 +1,23 @@
 package com.ralsarex.finance.query;
 
-import com.github.jalriro.net.http.ResponseCallback;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.CasLoginTicket;
 
 /**
  * Carries the credentials from the ticket request to loginRemote. Its field rememberMe holds the
  * needLogin flag given to fetchLoginTicket.
  */
-class LoginTicketCallback extends ResponseCallback<CasLoginTicket> {
+class LoginTicketCallback extends RequestCallback<CasLoginTicket> {
 	final FinanceApi owner;
 	final boolean rememberMe;
 	final String username;
 	final String passwordOrCode;
 	final String authCode;
-	final ResponseCallback callback;
+	final RequestCallback callback;
 
 	LoginTicketCallback(FinanceApi owner, boolean rememberMe,
 						String userNamePhone, String passwordPhoneCode, String checkCode,
-						ResponseCallback<CasLoginTicket> callback) {
+						RequestCallback<CasLoginTicket> callback) {
 		this.owner = owner;
 		this.rememberMe = rememberMe;
 		this.username = userNamePhone;

@@ -16,14 +16,14 @@ class CountdownTask implements Runnable {
             long curTime = System.currentTimeMillis();
             // Matches only during the one second that is 300 s before the end second.
             if (((curTime / 1000) == ((clock.endTime / 1000) - 300))) {//距离结束还有5分钟回调
-                clock.clockListener.onRemainFiveMinutes();
+                clock.clockListener.onTick();
             }
             long remainingSeconds = (clock.endTime - curTime) / 1000;   //剩余秒数
             // Integer division truncates toward zero, so anything from -999 to 999 ms counts as 0.
             if (remainingSeconds == 0) {//剩余秒数为0时，停止计时器
                 clock.setText("00:00:00");
                 clock.onDetachedFromWindow();
-                clock.clockListener.onTimeEnd();
+                clock.clockListener.onFinish();
             } else if (remainingSeconds < 0) {
                 clock.setText("00:00:00");
             } else {

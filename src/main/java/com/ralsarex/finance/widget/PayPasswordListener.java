@@ -2,7 +2,7 @@ package com.ralsarex.finance.widget;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 
-class PayPasswordListener implements GridPasswordView.a_2 {
+class PayPasswordListener implements GridPasswordView.OnPasswordChangedListener {
     final GushouTicketPayDialog dialog;
 
     PayPasswordListener(GushouTicketPayDialog dialog) {
@@ -10,12 +10,12 @@ class PayPasswordListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void a(final String psw) {
+    public void onChanged(final String psw) {
 
     }
 
     @Override
-    public void b(final String psw) {
+    public void onMaxLength(final String psw) {
         // Closes the dialog first, then hands the entered password to the dialog's listener.
         dialog.dismiss();
         dialog.listener.onClick(psw);

@@ -16,7 +16,7 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         tabLayout.setCurrentTab(tabIndex);
         if (tabLayout.tabChangeListener != null) {
-            tabLayout.tabChangeListener.onTabChanged(tabIndex);
+            tabLayout.tabChangeListener.onTabSelected(tabIndex);
         }
 
     }

@@ -31,7 +31,7 @@ class GraphCodeCallback extends com.ralsarex.framework.net.fgview.ResponseCallba
 
     public void onResponseFailure(Request<ByteArrayInputStream> request, String s, HttpResponse.ResponseStatus responsestatus) {
         if(!TextUtils.isEmpty(responsestatus.getMessage())) {
-            ToastUtil.show(dialog.getContext(), responsestatus.getMessage());
+            ToastUtil.showToast(dialog.getContext(), responsestatus.getMessage());
         }
         // Also re-enabled on failure, so the user can tap to retry.
         dialog.codeImage.setClickable(true);

@@ -30,7 +30,7 @@ class PhoneCodeCallback extends com.ralsarex.framework.net.fgview.ResponseCallba
     public void onResponseFailure(Request<ByteArrayInputStream> request, String s, HttpResponse.ResponseStatus responsestatus) {
         // With a null status or an empty message, the failure is silent and the old image stays.
         if(responsestatus != null && !TextUtils.isEmpty(responsestatus.getMessage())) {
-            ToastUtil.show(dialog.getContext(), responsestatus.getMessage());
+            ToastUtil.showToast(dialog.getContext(), responsestatus.getMessage());
         }
     }
 

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
 public class DeviceUtils {
     public static final int SMS_REQUEST_CODE = 0x01;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 public class ObservableScrollView extends ScrollView {
 
-    private OnScrollListener  scrollListener;
+    private ScrollChangeListener  scrollListener;
 
     public ObservableScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -23,7 +23,7 @@ public class ObservableScrollView extends ScrollView {
     /**
      * Only one listener is kept. Passing null removes it.
      */
-    public void setOnScrollListener(OnScrollListener listener) {
+    public void setOnScrollListener(ScrollChangeListener listener) {
         scrollListener = listener;
     }
 
@@ -34,7 +34,7 @@ public class ObservableScrollView extends ScrollView {
         // Called after ScrollView's own handling, with new then old offsets in pixels. This
         // includes programmatic scrolls.
         if (scrollListener != null) {
-            scrollListener.onScroll(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 }

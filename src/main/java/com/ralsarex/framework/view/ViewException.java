@@ -1,6 +1,6 @@
 package com.ralsarex.framework.view;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.db.exception.AfeiException;
 
 public class ViewException extends AfeiException {
@@ -21,7 +21,7 @@ public class ViewException extends AfeiException {
     }
 
     public void logError() {
-        if (this.message != null) Logger.e(message);
+        if (this.message != null) Logger.error(message);
         super.printStackTrace();
     }
 }

@@ -21,7 +21,7 @@ class BankCardNumResponseHandler extends FgViewCallback<HjbBankBean> {
         } else {
             // A null bean or any other card type shows a fixed toast and keeps the user on this
             // screen.
-            ToastUtil.show(activity, "\u8BF7\u8F93\u5165\u501F\u8BB0\u5361\u5361\u53F7");
+            ToastUtil.showToast(activity, "\u8BF7\u8F93\u5165\u501F\u8BB0\u5361\u5361\u53F7");
         }
     }
 

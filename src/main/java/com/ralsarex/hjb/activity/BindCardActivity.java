@@ -77,7 +77,7 @@ public class BindCardActivity extends VehicleActivity implements View.OnClickLis
 				String userName= account.getAcctName();//绑卡用真实姓名
 				bankService.verifyBankCard(bankCard.getBankCardNo(), userName,account.getIdNo(),phoneNum, new BindCardVerifyCallback(this));
 	        }else{
-	        	ToastUtil.show(this, "请输入银行预留手机号");
+	        	ToastUtil.showToast(this, "请输入银行预留手机号");
 	        }
 		}
 		

@@ -98,7 +98,7 @@ public class BindCardVerifyPhoneNumActivity extends VehicleActivity {
 					bankService.verifySmsCode(phone, "5", code, new BindCardVerifyResendCallback(this));
 				}
 			} else {
-				ToastUtil.show(this, "请输入验证码");
+				ToastUtil.showToast(this, "请输入验证码");
 			}
 		} else if (v == sendButton) {
 			try {

@@ -90,7 +90,7 @@ public class HjbAccountStreamActivity extends VehicleActivity implements Adapter
         titleView.setText(selectedType);
         // indexOf gives -1 when the type extra is not one of the four labels, while the title
         // still shows that text.
-        filterPopup.setSelection(filterItems.indexOf(selectedType));
+        filterPopup.setSelectedIndex(filterItems.indexOf(selectedType));
         // This fires onPullDownToRefresh, which performs the first load, so setup never calls
         // loadData itself.
         listView.setRefreshing();

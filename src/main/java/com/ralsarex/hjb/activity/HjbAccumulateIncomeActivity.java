@@ -67,7 +67,7 @@ public class HjbAccumulateIncomeActivity extends VehicleActivity {
 		if (!TextUtils.isEmpty(selectedType)) {
 			titleView.setText(selectedType);
 			// indexOf gives -1 if the extra is not one of the three labels.
-			filterPopup.setSelection(filterItems.indexOf(selectedType));
+			filterPopup.setSelectedIndex(filterItems.indexOf(selectedType));
 			loadIncome();
 		}
     }
@@ -174,7 +174,7 @@ public class HjbAccumulateIncomeActivity extends VehicleActivity {
      * Shared by the three income callbacks. The list is rendered before onIncomeLoaded, so
      * subclasses see it filled.
      */
-    abstract class IncomeCallback extends ResponseCallback<HjbIncomeDto> {
+    abstract class HjbAccumulateIncomeCallback extends ResponseCallback<HjbIncomeDto> {
 
         @Override
         public void onResponseFinished(Request<HjbIncomeDto> request, HttpResponse<HjbIncomeDto> response) {

@@ -17,12 +17,12 @@ class HjbAccumulateIncomeFilterListener implements SelectPopup.OnItemSelectListe
 	}
 
 	@Override
-	public void bindText(TextView textView, String item) {
+	public void onItemBind(TextView textView, String item) {
 		textView.setText(item);
 	}
 
 	@Override
-	public void onSelected(int position, String item) {
+	public void onItemSelected(int position, String item) {
 		// Picking the filter that is already selected does nothing; otherwise the title updates
 		// and income reloads.
 		if (!activity.selectedType.equals(item)) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshSwipteListView;
-import com.ralsarex.framework.dialog.CenteredDialogBuilder;
+import com.ralsarex.framework.dialog.CenteredDialog.CenteredDialogBuilder;
 import com.ralsarex.framework.util.ScreenUtils;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.adapter.BankAdapter;

@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.github.jalriro.net.http.a_2;
+import com.github.jalriro.net.http.NetClient;
 import com.ralsarex.framework.util.ScreenUtils;
 import com.ralsarex.framework.view.ObservableScrollView;
 import com.ralsarex.framework.view.viewflow.CircleFlowIndicator;
 import com.ralsarex.framework.view.viewflow.ViewFlow;
+import com.ralsarex.framework.db.DatabaseHelper;
 import com.ralsarex.hjb.R;
+import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.adapter.PhotoAdapter;
 import com.ralsarex.hjb.api.HjbDateInterface;
 import com.ralsarex.hjb.bean.ActivityDto;
@@ -57,16 +59,18 @@ public class HjbHomeActivity extends VehicleActivity implements View.OnClickList
     private int counter;
     HjbInterestRateBean interestRate;
     List<ActivityDto> activities;
+    DatabaseHelper afeiDb;
 
-    private a_2 netHelper;
+    private NetClient netHelper;
 
     private boolean initialized = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        afeiDb = VehicleApp.getInstance().getDatabase();
         // Created before the layout is inflated.
-        netHelper = new a_2(this);
+        netHelper = new NetClient(this);
         checkIntent();
         setContentView(R.layout.hjb_activity_home);
         initViews();
@@ -287,7 +291,7 @@ public class HjbHomeActivity extends VehicleActivity implements View.OnClickList
     final void refreshAds() {
         ArrayList<String> newAdsList = new ArrayList<String>();
         // Read from the local database on every refresh, replacing the previous list.
-        activities = afeiDb.a(ActivityDto.class);
+        activities = afeiDb.findAll(ActivityDto.class);
         // With a null or empty result newAdsList stays empty, so the banner is cleared and hidden
         // below.
         if (activities != null && activities.size() > 0) {
@@ -336,6 +340,6 @@ public class HjbHomeActivity extends VehicleActivity implements View.OnClickList
 
         public abstract void onBankListSelected(List<HjbBankBean> bankCards);
 
-        public abstract void onAction();
+        public abstract void onAddBankCard();
     }
 }

@@ -129,7 +129,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
      * 提交开户
      */
     final void submitOpenAccount() {
-        Request<?> request = new Request<Object>();
+        Request<String> request = new Request<String>();
         try {
             // Replaces realName with its encoded form, for example "a b" becomes "a+b". onClick
             // re-reads the field before each submit, so a later submit does not encode twice.
@@ -145,7 +145,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
         request.prepare();
         FgViewClient fgview = new FgViewClient(this);
         fgview.setShowProgress(false);
-        fgview.execute(request, new OpenAccountCallback(this));
+        fgview.execute(request, new EstablishResultHandler(this));
     }
 
     private void showProtocolDialog() {
@@ -219,7 +219,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
                         break;
                     }
 
-                    apiService.verifySmsCode(phone, "0", code, new VerifyCallback(this));
+                    apiService.verifySmsCode(phone, "0", code, new InputCodeResponseHandler(this));
                 } else {
                     submitOpenAccount();
                 }

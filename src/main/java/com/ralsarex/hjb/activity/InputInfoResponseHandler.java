@@ -21,10 +21,10 @@ class InputInfoResponseHandler extends FgViewCallback<String> {
         if (i == 2003) {
             activity.graphCodeHelper.show();
             // The captcha is loaded for the phone number after formatPhone.
-            activity.graphCodeHelper.loadCaptcha(MoneyFormatter.formatPhone(activity.phone));
+            activity.graphCodeHelper.setPhone(MoneyFormatter.formatPhone(activity.phone));
         } else {
             // Every other failure code shows its message in the graphic-code helper.
-            activity.graphCodeHelper.showError(s);
+            activity.graphCodeHelper.setError(s);
         }
     }
 

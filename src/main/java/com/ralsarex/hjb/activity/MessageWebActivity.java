@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.github.jalriro.net.http.UrlUtils;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
 import com.ralsarex.hjb.pub.util.ToastUtil;
@@ -43,7 +44,7 @@ public class MessageWebActivity extends VehicleActivity {
 		webView.getSettings().setLoadsImagesAutomatically(true);
 		webView.setWebViewClient(new MessageWebViewClient(this));
 		webView.getSettings().setLoadsImagesAutomatically(true);
-		webView.loadUrl(url);
+		webView.loadUrl(UrlUtils.rewrite(url));
 
 		findViewById(R.id.btn_title_btn_back_layout).setOnClickListener(
 				new MessageWebBackListener(this));

@@ -3,12 +3,14 @@ package com.ralsarex.hjb.activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.github.jalriro.net.http.UrlUtils;
+
 class MessageWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webview, String s) {
         // Every link loads inside this WebView rather than being handed to another app.
-        webview.loadUrl(s);
+        webview.loadUrl(UrlUtils.rewrite(s));
         return true;
     }
 

@@ -137,7 +137,7 @@ public class ResetPwdActivity extends VehicleActivity implements
 		}
 	}
 
-	private void showDialog(String message) {
+	void showDialog(String message) {
 
 		dialog = new PasswordErrorDialog(this, message, new ResetPwdClickListener(this));
 		dialog.show();

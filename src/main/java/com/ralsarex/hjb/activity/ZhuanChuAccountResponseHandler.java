@@ -1,15 +1,15 @@
 package com.ralsarex.hjb.activity;
 
-import com.github.jalriro.net.http.o;
+import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.AccountEAcNoInfoDto;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 
 import java.util.List;
 
 /**
  * Loads the account info for ZhuanChuActivity and takes its available balance as totalMoney.
  */
-class ZhuanChuAccountResponseHandler extends o<String>
+class ZhuanChuAccountResponseHandler extends RequestCallback<String>
 {
   final ZhuanChuActivity activity;
 
@@ -19,13 +19,13 @@ class ZhuanChuAccountResponseHandler extends o<String>
   }
 
   @Override
-  public void a(String responseInfo) {
+  public void onSuccess(String responseInfo) {
     if (responseInfo != null) {
-      List list = (List)com.github.jalriro.tools.fastjson.a_2.b(responseInfo, AccountEAcNoInfoDto.class);
+      List list = (List)com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
       // Only the first entry is used. A null response or an empty list leaves the fields and the
       // bank info unchanged.
-      if ((list != null) && (com.github.jalriro.tools.fastjson.a_2.b(responseInfo, AccountEAcNoInfoDto.class).size() > 0)) {
-        List<AccountEAcNoInfoDto> accountInfoList = (List)com.github.jalriro.tools.fastjson.a_2.b(responseInfo, AccountEAcNoInfoDto.class);
+      if ((list != null) && (com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class).size() > 0)) {
+        List<AccountEAcNoInfoDto> accountInfoList = (List)com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
         this.activity.accountInfo = ((AccountEAcNoInfoDto)accountInfoList.get(0));
         this.activity.totalMoney = Double.valueOf(this.activity.accountInfo.getEAcctAvailableBal());
         this.activity.initBankInfo();
@@ -34,10 +34,10 @@ class ZhuanChuAccountResponseHandler extends o<String>
   }
 
   @Override
-  public void a(Exception error) {
-    Logger.e("" + error);
-    Logger.e("" + error);
-    Logger.e("" + error);
-    super.a(error);
+  public void onError(Exception error) {
+    Logger.error("" + error);
+    Logger.error("" + error);
+    Logger.error("" + error);
+    super.onError(error);
   }
 }

@@ -70,8 +70,8 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().d(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().registerSticky(this);
         dialogLoader = new FinanceApi(this);
         setContentView(R.layout.hjb_zhuanchu);
         presenter = new BankCardApi(this);
@@ -260,7 +260,7 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
         boolean result = false;
         amountInput = amountEdit.getEditableText().toString();
         if (MoneyFormatter.isEmpty(amountInput)) {
-            ToastUtil.show(this, "请输入转出金额");
+            ToastUtil.showToast(this, "请输入转出金额");
         } else {
             try {
                 // Input is parsed as a float, multiplied by 100 and truncated toward zero, so
@@ -276,9 +276,9 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
                 // The fen amount is compared directly with totalMoney and maxTurnOutFen, so both
                 // are treated as fen.
                 if (amountFenTmp > totalMoney) {
-                    ToastUtil.show(this, "转出金额不能超出余额~");
+                    ToastUtil.showToast(this, "转出金额不能超出余额~");
                 } else if (amountFenTmp > maxTurnOutFen) {
-                    ToastUtil.show(this, "不能超出您今日的可转出额度" + maxTurnOutFen + "元哦~");
+                    ToastUtil.showToast(this, "不能超出您今日的可转出额度" + maxTurnOutFen + "元哦~");
                 } else {
                     amountFen = amountFenTmp;
                     result = true;

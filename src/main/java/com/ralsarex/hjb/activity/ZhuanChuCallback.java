@@ -29,7 +29,7 @@ class ZhuanChuCallback extends HjbHomeActivity.BankListLoader {
     public void onAddBankCard() {
         // Event 501 posts the available balance before card entry starts. Type 1 marks the
         // transfer-out path.
-        EventBus.getDefault().g(new MessageEvent(501, String.valueOf(activity.interestRate.getAvailableMoney())));
+        EventBus.getDefault().postSticky(new MessageEvent(501, String.valueOf(activity.interestRate.getAvailableMoney())));
         Intent intent = new Intent(activity, InputBankCardNumActivity.class);
         intent.putExtra("type", 1);
         activity.launch(intent);

@@ -35,6 +35,6 @@ class ZhuanChuTransferResponseHandler
   @Override
   public void onError(int code, String msg) {
     // Errors show the server message as a toast.
-    ToastUtil.show(this.parent.activity, msg);
+    ToastUtil.showToast(this.parent.activity, msg);
   }
 }

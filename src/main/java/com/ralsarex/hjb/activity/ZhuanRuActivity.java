@@ -183,11 +183,11 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
     private boolean checkSingleLimit() {
         // A null singleAmt means no per-transaction cap. Otherwise amountFen must not exceed it.
         boolean result = true;
-        Double singleAmt = bankBean.getSingleAmt();
+        Double singleAmt = bankBean.getSingleAmt() == null ? null : Double.valueOf(bankBean.getSingleAmt());
         if (singleAmt != null) {
             if (amountFen > singleAmt) {
                 result = false;
-                ToastUtil.show(this, "转入金额不能超过银行卡单笔限额");
+                ToastUtil.showToast(this, "转入金额不能超过银行卡单笔限额");
             }
         }
 

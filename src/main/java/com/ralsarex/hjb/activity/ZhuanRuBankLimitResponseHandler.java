@@ -26,7 +26,7 @@ class ZhuanRuBankLimitResponseHandler
       // Amounts come in fen and are divided by 100, then cut to whole yuan: 500050 fen shows as
       // 5000.
       this.activity.limitView.setText(
-        Html.fromHtml(new StringBuilder().append("该卡单日限额<font color=\"#fc6e08\">").append((int)(result.getDayAmt().doubleValue() / 100.0D)).append("</font>元,").append("单笔限额<font color=\"#fc6e08\">").append((int)(result.getSingleAmt().doubleValue() / 100.0D)).append("元</font>").toString()));
+        Html.fromHtml(new StringBuilder().append("该卡单日限额<font color=\"#fc6e08\">").append((int)(Double.valueOf(result.getDayAmt()) / 100.0D)).append("</font>元,").append("单笔限额<font color=\"#fc6e08\">").append((int)(Double.valueOf(result.getSingleAmt()) / 100.0D)).append("元</font>").toString()));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.activity;
 
-import com.ralsarex.framework.net.fgview.RequestClient;
+import com.ralsarex.framework.net.fgview.NetClient;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.api.HjbDateInterface;
 
@@ -18,7 +18,7 @@ class ZhuanRuLoadingListener
   }
 
   @Override
-  public void configure(RequestClient client) {
+  public void configure(NetClient client) {
     if (this.activity.actionHandler == null) {
       // The action handler is created once, from the first client, and then reused.
       this.activity.actionHandler = client.new ActionHandler();

@@ -23,9 +23,9 @@ class ZhuanRuOrderResponseHandler
       // transferNo is what confirming and resending use later.
       this.parent.activity.transferNo = result.getOrderid();
       // The amount is shown in yuan: 12345 fen gives 123.45.
-      this.parent.activity.loadingDialog.setMessage(new StringBuilder().append("转入慧驾宝").append(this.parent.activity.amountFen / 100.0D).append("元").toString());
-      this.parent.activity.loadingDialog.reset();
-      this.parent.activity.loadingDialog.display();
+      this.parent.activity.loadingDialog.showWithTitle(new StringBuilder().append("转入慧驾宝").append(this.parent.activity.amountFen / 100.0D).append("元").toString());
+      this.parent.activity.loadingDialog.showSentNotice();
+      this.parent.activity.loadingDialog.startCountdown();
     }
   }
 }

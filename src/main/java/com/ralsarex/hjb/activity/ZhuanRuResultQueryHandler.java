@@ -30,7 +30,7 @@ class ZhuanRuResultQueryHandler
       String result = ((TurnInResultQueryResponseDto)response.getBody()).getState();
       // State 0 is failure: toast, stop loading, close the dialog.
       if ("0".equals(result)) {
-        ToastUtil.show(this.activity, "转入失败！");
+        ToastUtil.showToast(this.activity, "转入失败！");
         if (this.activity.actionHandler.isLoading()) {
           this.activity.actionHandler.onAfterGainAction();
         }

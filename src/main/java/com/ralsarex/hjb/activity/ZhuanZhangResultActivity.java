@@ -69,7 +69,7 @@ public class ZhuanZhangResultActivity extends VehicleActivity {
         }
 
         // 发送消息更新主页面
-        EventBus.a().e(new MessageEvent(MessageEvent.REFRESH_HOME, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_HOME, ""));
 
     }
 

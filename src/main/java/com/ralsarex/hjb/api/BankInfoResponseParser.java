@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.api;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResponseParser;
 import com.ralsarex.hjb.bean.HjbBankBean;
@@ -33,6 +33,6 @@ class BankInfoResponseParser extends ResponseParser {
      */
     public HjbBankBean parseBankInfo(String json) throws DataException {
         // A null response returns null rather than throwing, so callers must handle a null bean.
-        return json != null ? a_2.a(json, HjbBankBean.class) : null;
+        return json != null ? JSON.parseObject(json, HjbBankBean.class) : null;
     }
 }

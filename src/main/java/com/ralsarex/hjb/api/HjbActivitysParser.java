@@ -32,7 +32,7 @@ class HjbActivitysParser extends ResParser {
 		if (TextUtils.isEmpty(source)) {
 			throw new DataException("data can't be null , and platform return no data!");
 		} else {
-			returnObj = JSONObject.a(source, HjbActivitys.class);
+			returnObj = JSONObject.parseObject(source, HjbActivitys.class);
 		}
 
 		return returnObj;

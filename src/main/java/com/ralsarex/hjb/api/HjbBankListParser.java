@@ -42,7 +42,7 @@ class HjbBankListParser extends ResParser {
 				// An empty "banks" value falls through to null, the same result as an empty body,
 				// rather than an empty list.
 				if(!TextUtils.isEmpty(strTemp)){
-					return JSONArray.b(strTemp, HjbBankBean.class);
+					return JSONArray.parseArray(strTemp, HjbBankBean.class);
 				}
 			} catch (JSONException e) {
 				throw new DataException(e);

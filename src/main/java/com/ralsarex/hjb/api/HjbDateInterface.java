@@ -2,7 +2,7 @@ package com.ralsarex.hjb.api;
 
 import android.content.Context;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.framework.net.fgview.NetClient;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.RequestWrapper;
@@ -562,7 +562,7 @@ public class HjbDateInterface {
         req.setDataType(2);
 
         // 请求参数序列化为 JSON 作为请求体
-        req.setBody(a_2.a(wrapper.getReqPar()));
+        req.setBody(JSON.toJSONString(wrapper.getReqPar()));
         req.setParser(new SecurityObjectParser(this));
 
         NetClient client = new NetClient(wrapper.getContext());

@@ -30,7 +30,7 @@ class HjbIncomeDetailParser extends ResParser {
 		// A null or empty body gives null instead of an exception, so callers must be ready for a
 		// null income object.
 		if (!TextUtils.isEmpty(source)) {
-			returnObj =  JSONObject.a(source, HjbIncomeDto.class);
+			returnObj =  JSONObject.parseObject(source, HjbIncomeDto.class);
 		}
 
 		return returnObj;

@@ -30,7 +30,7 @@ class HjbIncomeParser extends ResParser {
 		// A null or empty body gives null instead of throwing, so callers must handle a null
 		// income object.
 		if (!TextUtils.isEmpty(source)) {
-			returnObj =  JSONObject.a(source, HjbIncomeDto.class);
+			returnObj =  JSONObject.parseObject(source, HjbIncomeDto.class);
 		}
 
 		return returnObj;

@@ -30,7 +30,7 @@ class HjbIncomeSummaryParser extends ResParser {
 		if (!TextUtils.isEmpty(source)) {
 			// A null or empty body gives null without an error, so callers must check for a null
 			// summary.
-			returnObj =  JSONObject.a(source, HjbIncomeDto.class);
+			returnObj =  JSONObject.parseObject(source, HjbIncomeDto.class);
 		}
 
 		return returnObj;

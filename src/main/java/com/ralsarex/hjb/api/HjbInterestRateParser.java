@@ -32,7 +32,7 @@ class HjbInterestRateParser extends ResParser {
 		if (TextUtils.isEmpty(source)) {
 			throw new DataException("data can't be null , and platform return no data!");
 		} else {
-			returnObj = JSONObject.a(source, HjbInterestRateBean.class);
+			returnObj = JSONObject.parseObject(source, HjbInterestRateBean.class);
 		}
 
 		return returnObj;

@@ -30,7 +30,7 @@ class HjbIoHistoryParser extends ResParser {
 		if (!TextUtils.isEmpty(source)) {
 			// A null or empty body gives null instead of throwing, so callers must handle a
 			// missing history page.
-			returnObj =  JSONObject.a(source, HjbIoHistoryDtoPageVo.class);
+			returnObj =  JSONObject.parseObject(source, HjbIoHistoryDtoPageVo.class);
 		}
 
 		return returnObj;

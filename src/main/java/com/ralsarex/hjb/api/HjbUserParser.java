@@ -30,7 +30,7 @@ class HjbUserParser extends ResParser {
 		// A null or empty body gives null rather than an error, so callers must check for a null
 		// user bean.
 		if (!TextUtils.isEmpty(source)) {
-			returnObj =  JSONObject.a(source, HjbUserBean.class);
+			returnObj =  JSONObject.parseObject(source, HjbUserBean.class);
 		}
 
 		return returnObj;

@@ -30,7 +30,7 @@ class ThirdInputDetailParser extends ResParser {
 		if (!TextUtils.isEmpty(source)) {
 			// A null or empty body gives null rather than an exception, so callers must be ready
 			// for a null detail object.
-			returnObj =  JSONObject.a(source, ThirdInputDetailDto.class);
+			returnObj =  JSONObject.parseObject(source, ThirdInputDetailDto.class);
 		}
 
 		return returnObj;

@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.api;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResponseParser;
 import com.ralsarex.hjb.bean.ThirdInputDetailDto;
@@ -35,6 +35,6 @@ class ThirdInputDetailResponseParser extends ResponseParser {
     public ThirdInputDetailDto parseThirdInputDetail(String json) throws DataException {
         // A null response yields null rather than a DataException, so callbacks must accept a null
         // result.
-        return json != null ? a_2.a(json, ThirdInputDetailDto.class) : null;
+        return json != null ? JSON.parseObject(json, ThirdInputDetailDto.class) : null;
     }
 }

@@ -30,7 +30,7 @@ class ThirdOutputDetailParser extends ResParser {
 		// A null or empty body gives null with no exception, so callers must handle a null detail
 		// object themselves.
 		if (!TextUtils.isEmpty(source)) {
-			returnObj =  JSONObject.a(source, ThirdOutputDetailDto.class);
+			returnObj =  JSONObject.parseObject(source, ThirdOutputDetailDto.class);
 		}
 
 		return returnObj;

@@ -32,7 +32,7 @@ class TurnInResultParser extends ResParser {
 		if (TextUtils.isEmpty(source)) {
 			throw new DataException("data can't be null , and platform return no data!");
 		} else {
-			returnObj = JSONObject.a(source, TurnInResultQueryResponseDto.class);
+			returnObj = JSONObject.parseObject(source, TurnInResultQueryResponseDto.class);
 		}
 
 		return returnObj;

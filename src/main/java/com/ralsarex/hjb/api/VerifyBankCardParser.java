@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.api;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResponseParser;
 import com.ralsarex.hjb.bean.VerifyBankCardDto;
@@ -35,6 +35,6 @@ class VerifyBankCardParser extends ResponseParser {
     public VerifyBankCardDto parseVerifyBankCard(String json) throws DataException {
         // A null response returns null instead of throwing DataException, so the callback must
         // check for null before using the DTO.
-        return json != null ? a_2.a(json, VerifyBankCardDto.class) : null;
+        return json != null ? JSON.parseObject(json, VerifyBankCardDto.class) : null;
     }
 }

@@ -123,9 +123,9 @@ public class ForgetPwdTwoActivity extends VehicleActivity {
 
 	private void submitNewPassword() {
 		// The password is read again from the field. The request uses the token from
-		// ToastUtil.getToken, not phone or checkCode.
+		// ToastUtil.getSource, not phone or checkCode.
 		final String newPassword = passwordEdit.getEditableText().toString();
-		String token = ToastUtil.getToken(this);
+		String token = ToastUtil.getSource(this);
 		LoginService.getInstance().resetPassword(
 				new ResetPasswordRequest(this, this, token, newPassword),
 				new PasswordSaveResponseHandler(this, newPassword));

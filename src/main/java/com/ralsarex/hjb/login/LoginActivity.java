@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.RequestExecutor;
 import com.ralsarex.hjb.R;
@@ -174,7 +174,7 @@ public class LoginActivity extends VehicleActivity {
 	 * 打开登录
 	 **/
 	private void login() {
-		Logger.e("新的登录方式 ");
+		Logger.error("新的登录方式 ");
 		// 关闭软键盘
 		if (getCurrentFocus() != null) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

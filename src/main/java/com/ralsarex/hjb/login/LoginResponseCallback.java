@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.ralsarex.framework.db.DbHelper;
-import com.ralsarex.framework.log.Logger;
+import com.ralsarex.framework.db.DatabaseHelper;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.activity.HjbHomeActivity;
@@ -29,10 +29,10 @@ class LoginResponseCallback implements VehicleActivity.VehicleActivityCallback {
     @Override
     public void onSuccess() {
         activity.loginPending = true;
-        DbHelper db = VehicleApp.getInstance().getDatabase();
+        DatabaseHelper db = VehicleApp.getInstance().getDatabase();
         // If the app holds no database, the callback opens MARACANA_DB.db itself.
         if (db == null) {
-            db = DbHelper.open(activity, "MARACANA_DB.db", true);
+            db = DatabaseHelper.create(activity, "MARACANA_DB.db", true);
         }
         // 转义单引号，避免拼接条件被篡改
         List<LoginAccount> usrs = db.query(LoginAccount.class, " loginName = '"
@@ -53,11 +53,11 @@ class LoginResponseCallback implements VehicleActivity.VehicleActivityCallback {
         if (usrs != null && usrs.size() > 0) {
             // 清空数据库
             db.deleteAll(LoginAccount.class);// 插入新帐户
-            db.insert(this.account);
+            db.save(this.account);
         } else {
             // 清空数据库
             db.deleteAll(LoginAccount.class);// 插入新帐户
-            db.insert(this.account);
+            db.save(this.account);
         }
 
         // The home screen is launched only when the login came from main. In every case the caller
@@ -68,7 +68,7 @@ class LoginResponseCallback implements VehicleActivity.VehicleActivityCallback {
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.launch(this.activity.intent);
         }
-        Logger.e("-----------返回了查询用户信息数据...");
+        Logger.error("-----------返回了查询用户信息数据...");
         this.activity.setResult(-1);
         this.activity.finish();
     }

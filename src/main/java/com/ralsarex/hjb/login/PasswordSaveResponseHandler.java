@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.login;
 
-import com.ralsarex.framework.db.DbHelper;
+import com.ralsarex.framework.db.DatabaseHelper;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseListener;
@@ -24,9 +24,9 @@ class PasswordSaveResponseHandler extends ResponseListener<String> {
 	public void onResponseFinished(Request<String> req,
 			HttpResponse<String> res) {
 		// If the app holds no database, the handler opens MARACANA_DB.db itself.
-		DbHelper db = VehicleApp.getInstance().getDatabase();
+		DatabaseHelper db = VehicleApp.getInstance().getDatabase();
 		if (db == null) {
-			db = DbHelper.open(activity, "MARACANA_DB.db", true);
+			db = DatabaseHelper.create(activity, "MARACANA_DB.db", true);
 		}
 		LoginAccount lAccount = new LoginAccount();
 		lAccount.setLoginName(activity.phone);

@@ -26,7 +26,7 @@ class SendCodeResponseHandler extends ResponseListener<String> {
 		if (activity.verifyDialog != null) {
 			activity.verifyDialog.dismiss();
 		}
-		ToastUtil.showToastRes(activity, R.string.send_code_tip);
+		ToastUtil.showToast(activity, R.string.send_code_tip);
 	}
 
 	@Override
@@ -34,9 +34,9 @@ class SendCodeResponseHandler extends ResponseListener<String> {
 								  String error, HttpResponse.ResponseStatus status) {
 		// Expects a non-null status. 2003 always opens the dialog. 2005 opens it when it is not
 		// showing, otherwise puts the message in it.
-		if ("2003".equals(status.getCode())) {
+		if ("2003".equals(String.valueOf(status.getCode()))) {
 			activity.showVerifyDialog();
-		} else if ("2005".equals(status.getCode())) {
+		} else if ("2005".equals(String.valueOf(status.getCode()))) {
 			if (activity.verifyDialog == null || !activity.verifyDialog.isShowing()) {
 				activity.showVerifyDialog();
 			} else {

@@ -64,7 +64,7 @@ public class Splash2Activity extends VehicleActivity {
 			String password = null;
 			try {
 				password = CryptoUtils.decrypt(
-						ToastUtil.getKey(), srcKey);
+						ToastUtil.getEncryptKey(), srcKey);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -73,7 +73,7 @@ public class Splash2Activity extends VehicleActivity {
 			LoginService.getInstance().login(loginAccount, this,
 					new SplashCallbackWrapper(this, callback), isLoading, null);
 		} else if (callback != null) {
-			callback.onResult(null);
+			callback.onError(null);
 		}
 	}
 

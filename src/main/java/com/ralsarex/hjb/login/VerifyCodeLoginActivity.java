@@ -136,7 +136,7 @@ public class VerifyCodeLoginActivity extends VehicleActivity {
 	 *            : 图片验证码
 	 * 
 	 */
-	private void requestVerifyCode(String authCode) {
+	void requestVerifyCode(String authCode) {
 		VerifyCodeRequest request = new VerifyCodeRequest(this, this,
 				authCode);
 		RegisterApi.getInstance().sendVerificationCode(request,
@@ -207,7 +207,7 @@ public class VerifyCodeLoginActivity extends VehicleActivity {
 		return flag;
 	}
 
-	private void focusField(EditText editText) {
+	void focusField(EditText editText) {
 		editText.requestFocus();
 		editText.postDelayed(new VerifyKeyboardRunnable(this, editText),
 				focusDelayMillis);
@@ -219,7 +219,7 @@ public class VerifyCodeLoginActivity extends VehicleActivity {
 	final void loadLoginConfig() {
 		UserLoader userLoader = UserLoader.getInstance();
 		final VerifyUserRequest request = new VerifyUserRequest(this, this);
-		userLoader.loadUser(request, new LoginUserCallback(this));
+		userLoader.loadUser(request, new VerifyCallback(this));
 	}
 
 	class VerifyCodeCountDownTimer extends CountDownTimer {

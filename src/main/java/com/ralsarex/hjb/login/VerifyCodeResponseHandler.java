@@ -26,7 +26,7 @@ class VerifyCodeResponseHandler extends ResponseListener<String> {
             activity.verifyDialog.dismiss();
         }
 
-        ToastUtil.showToastRes(activity, R.string.send_code_tip);
+        ToastUtil.showToast(activity, R.string.send_code_tip);
     }
 
     @Override
@@ -35,9 +35,9 @@ class VerifyCodeResponseHandler extends ResponseListener<String> {
 
         // Expects a non-null status. 2003 always opens the dialog. 2005 puts the message in the
         // dialog when it is showing, otherwise opens it.
-        if ("2003".equals(status.getCode())) {
+        if ("2003".equals(String.valueOf(status.getCode()))) {
             activity.showVerifyDialog();
-        } else if ("2005".equals(status.getCode())) {
+        } else if ("2005".equals(String.valueOf(status.getCode()))) {
             if (activity.verifyDialog != null && activity.verifyDialog.isShowing()) {
                 if (activity.verifyDialog != null && activity.verifyDialog.isShowing()) {
                     activity.verifyDialog.setError(status.getMessage());

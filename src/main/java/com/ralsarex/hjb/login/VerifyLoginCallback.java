@@ -2,7 +2,7 @@ package com.ralsarex.hjb.login;
 
 import android.text.TextUtils;
 
-import com.ralsarex.framework.db.DbHelper;
+import com.ralsarex.framework.db.DatabaseHelper;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.login.requestbean.LoginAccount;
@@ -26,10 +26,10 @@ class VerifyLoginCallback implements VehicleActivity.VehicleActivityCallback {
     public void onSuccess() {
         activity.loginPending = true;
 
-        DbHelper db = VehicleApp.getInstance().getDatabase();
+        DatabaseHelper db = VehicleApp.getInstance().getDatabase();
 
         if (db == null) {
-            db = DbHelper.open(activity, "MARACANA_DB.db", true);
+            db = DatabaseHelper.create(activity, "MARACANA_DB.db", true);
         }
 
         // 转义单引号，避免拼接条件被篡改
@@ -52,11 +52,11 @@ class VerifyLoginCallback implements VehicleActivity.VehicleActivityCallback {
         if (usrs != null && usrs.size() > 0) {
             // 清空数据库
             db.deleteAll(LoginAccount.class);// 插入新帐户
-            db.insert(this.account);
+            db.save(this.account);
         } else {
             // 清空数据库
             db.deleteAll(LoginAccount.class);// 插入新帐户
-            db.insert(this.account);
+            db.save(this.account);
         }
         // The login config loads only after the account has been stored.
         activity.loadLoginConfig();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.PreferenceStore;
+import com.ralsarex.finance.format.PrefsStore;
 
 import java.util.ArrayList;
 
@@ -42,14 +42,14 @@ public class WelComeActivity extends VehicleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // sp中isFirstLoad为true会显示欢迎页
-        if (!PreferenceStore.getBoolean("isFirstLoad", true)) {
+        if (!PrefsStore.getBoolean("isFirstLoad", true)) {
             // The flag is cleared on the first launch, so only later launches reach this branch
             // and go straight to Splash2Activity.
             launch(Splash2Activity.class);
             finish();
         } else{
             // 当isFirstLoad不存在时或者为true时，让其为false
-            PreferenceStore.putBoolean("isFirstLoad", false);
+            PrefsStore.putBoolean("isFirstLoad", false);
         }
         // Both branches still set the layout and build the views, so every id read in initViews
         // must exist in home_welcome_activity.

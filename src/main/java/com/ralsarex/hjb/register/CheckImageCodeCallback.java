@@ -26,7 +26,7 @@ class CheckImageCodeCallback extends ResponseCallback<String> {
     @Override
     public void onResponseFailure(Request<String> request, String responseStr,
                                   HttpResponse.ResponseStatus status) {
-        String errorCode = com.github.jalriro.net.ext.e.c(status.getMessage());
+        String errorCode = String.valueOf(status.getCode());
         if ("2003".equals(errorCode)) {
             activity.showVerifyDialog();
         } else if ("2005".equals(errorCode)) {

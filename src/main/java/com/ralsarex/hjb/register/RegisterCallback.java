@@ -3,7 +3,7 @@ package com.ralsarex.hjb.register;
 import android.content.Intent;
 
 import com.ralsarex.finance.format.PrefsStore;
-import com.ralsarex.framework.db.DbManager;
+import com.ralsarex.framework.db.DatabaseHelper;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseCallback;
@@ -28,9 +28,9 @@ class RegisterCallback extends ResponseCallback<String> {
     @Override
     public void onResponseFinished(Request<String> request, HttpResponse<String> response) {
         // 保存用户名及密码
-        DbManager database = VehicleApp.getInstance().getDatabase();
+        DatabaseHelper database = VehicleApp.getInstance().getDatabase();
         if (database == null) {
-            database = DbManager.create(
+            database = DatabaseHelper.create(
                     activity, "MARACANA_DB.db", true);
         }
         // 存入账号Model

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
+import com.github.jalriro.net.http.UrlUtils;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
 
@@ -38,7 +39,7 @@ public class RegisterProtocolActivity extends VehicleActivity {
         protocolWebView.setWebChromeClient(new ProtocolWebChromeClient(this));
         protocolWebView.getSettings().setDomStorageEnabled(true);
         protocolWebView.getSettings().setDatabaseEnabled(true);
-        protocolWebView.loadUrl("http://download.company.example/app/licence.html");
+        protocolWebView.loadUrl(UrlUtils.rewrite("http://download.company.example/app/licence.html"));
         protocolWebView.requestFocus(View.FOCUS_DOWN);
     }
 

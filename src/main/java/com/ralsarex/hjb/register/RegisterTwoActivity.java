@@ -92,7 +92,7 @@ public class RegisterTwoActivity extends VehicleActivity {
     private boolean validateInput() {
         if (!receiveCheckBox.isChecked()) {
             ToastUtil
-                    .showMessage(this, getString(R.string.reg_tip_unreceive_protocol));
+                    .showToast(this, getString(R.string.reg_tip_unreceive_protocol));
         } else if (TextUtils.isEmpty(usernameInput.getEditableText().toString())) {
             ToastUtil
                     .showToast(this, getString(R.string.tip_username_cannot_be_empty));

@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.register;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseCallback;
@@ -19,13 +19,13 @@ class UserInfoCallback extends ResponseCallback<User> {
                                    HttpResponse<User> response) {
         activity.user = response.getBody();
         VehicleApp.getInstance().setCurrentUser(activity.user);
-        Logger.e("queryUser RegisterTwoActivity ----->> onResponseFinished success");
+        Logger.error("queryUser RegisterTwoActivity ----->> onResponseFinished success");
     }
 
     @Override
     public void onResponseFailure(Request<User> request, String responseStr,
                                   HttpResponse.ResponseStatus status) {
         super.onResponseFailure(request, responseStr, status);
-        Logger.e("queryUser RegisterTwoActivity ----->> onResponseFailure");
+        Logger.error("queryUser RegisterTwoActivity ----->> onResponseFailure");
     }
 }

@@ -14,7 +14,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // The listener is optional; without one, closing the popup reports nothing.
         if (self.listener != null) {
-            self.listener.onPopupDismiss();
+            self.listener.onDismiss();
         }
     }
 }

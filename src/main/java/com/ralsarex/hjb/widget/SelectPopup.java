@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralsarex.framework.dialog.ArrayListAdapter;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.R;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class SelectPopup<T> implements View.OnClickListener {
         }
         parent.getLocationInWindow(location);
 
-        Logger.e("lcp--win", "location[0]:" + location[0]
+        Logger.error("lcp--win", "location[0]:" + location[0]
                 + ", location[1]+relativeHeight:" + (location[1] + relativeHeight)
                 + " parentView:" + parent.getClass().getName());
         popupWindow.showAsDropDown(parent, 0, relativeHeight);
@@ -209,7 +209,7 @@ public class SelectPopup<T> implements View.OnClickListener {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(
+                convertView = LayoutInflater.from(activity).inflate(
                         R.layout.hjb_item_typeitemselect, parent, false);
             }
             TextView nameV = (TextView) convertView.findViewById(R.id.tv_name);

@@ -128,7 +128,7 @@ public class VerifyCodeDialog extends BaseDialog implements View.OnClickListener
      */
     final void sendCode(String captcha) {
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtil.show(getContext(), "没有找到绑定的手机号码,请重新登录");
+            ToastUtil.showToast(getContext(), "没有找到绑定的手机号码,请重新登录");
             return;
         }
         // sendButton is still null if this runs before onCreate, for example from showWithTitle

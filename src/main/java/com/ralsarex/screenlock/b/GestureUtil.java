@@ -2,7 +2,7 @@ package com.ralsarex.screenlock.b;
 
 import android.content.Context;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.screenlock.a.Point;
@@ -86,12 +86,12 @@ public class GestureUtil {
 		String userName = "userName" + PrefsStore.getString("userName");
 		UserLockBean lockBean = null;
 		try {
-			lockBean = a_2.a(PrefsStore.getString(userName), UserLockBean.class);
+			lockBean = JSON.parseObject(PrefsStore.getString(userName), UserLockBean.class);
 		} catch (Exception e) {
 		}
 		if (lockBean != null) {
 			lockBean.setUsershoushipwd(null);
-			PrefsStore.putString(userName, a_2.a(lockBean));
+			PrefsStore.putString(userName, JSON.toJSONString(lockBean));
 		}
 	}
 
@@ -103,7 +103,7 @@ public class GestureUtil {
 		String pwd = PrefsStore.getString(userName);
 		UserLockBean lockBean = null;
 		try {
-			lockBean = a_2.a(pwd, UserLockBean.class);
+			lockBean = JSON.parseObject(pwd, UserLockBean.class);
 		} catch (Exception e) {
 		}
 		if (lockBean != null) {
@@ -141,13 +141,13 @@ public class GestureUtil {
 		String userName = "userName" + PrefsStore.getString("userName");
 		UserLockBean lockBean = null;
 		try {
-			lockBean = a_2.a(PrefsStore.getString(userName), UserLockBean.class);
+			lockBean = JSON.parseObject(PrefsStore.getString(userName), UserLockBean.class);
 		} catch (Exception e) {
 		}
 		if (lockBean != null) {
 			lockBean.setUsershoushipwd(gesturePassword);
 		}
-		String value = a_2.a(lockBean);
+		String value = JSON.toJSONString(lockBean);
 		PrefsStore.putString(userName, value);
 	}
 
@@ -165,7 +165,7 @@ public class GestureUtil {
 			lockBean.setUsershoushipwd(gesturePassword);
 		}
 		String userName = "userName" + PrefsStore.getString("userName");
-		String value = a_2.a(lockBean);
+		String value = JSON.toJSONString(lockBean);
 		PrefsStore.putString(userName, value);
 	}
 }

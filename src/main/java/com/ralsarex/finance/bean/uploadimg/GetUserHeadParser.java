@@ -1,6 +1,6 @@
 package com.ralsarex.finance.bean.uploadimg;
 
-import com.github.jalriro.tools.fastjson.a_2;
+import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResParser;
 
@@ -13,6 +13,6 @@ public class GetUserHeadParser extends ResParser<UserPicture> {
         if (result == null || result.equals("")) {
             return null;
         }
-        return a_2.a(result, UserPicture.class);
+        return JSON.parseObject(result, UserPicture.class);
     }
 }

@@ -2,7 +2,7 @@ package com.ralsarex.hjb.login.remote;
 
 import android.text.TextUtils;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.HttpResponse.ResponseStatus;
 import com.ralsarex.framework.net.fgview.Request;
@@ -51,7 +51,7 @@ class LoginRemoteCallback extends ResponseCallback<String> {
                 if("010013".equals(code))
                     state = 2;
                 ResponseStatus s = response.new ResponseStatus(state, message);
-                callback.onFailure(s);
+                callback.onError(s);
             }
         }
     }
@@ -61,7 +61,7 @@ class LoginRemoteCallback extends ResponseCallback<String> {
             ResponseStatus status) {
         super.onResponseFailure(req, msg, status);
         if(callback!=null)
-            callback.onFailure(status);
+            callback.onError(status);
     }
     
     final LoginService loginService;

@@ -3,7 +3,7 @@ package com.ralsarex.hjb.login.remote;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.HttpResponse.ResponseStatus;
 import com.ralsarex.framework.net.fgview.Request;
@@ -55,7 +55,7 @@ class TicketCallback extends ResponseCallback<String> {
             ResponseStatus status) {
         super.onResponseFailure(req, msg, status);
         if(callback!=null)
-            callback.onFailure(status);
+            callback.onError(status);
     }
     final LoginService      loginService;
     final LoginAccount      account;

@@ -9,7 +9,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.net.http.UrlUtils;
+import com.github.jalriro.log.Logger;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -213,7 +214,7 @@ public class AsyncImageLoader {
     	
         Bitmap outBitmap=null;
         try {
-            URL url=new URL(imageUrl);
+            URL url=new URL(UrlUtils.rewrite(imageUrl));
             HttpURLConnection conn=
                     (HttpURLConnection)url.openConnection();
             InputStream is=conn.getInputStream();
@@ -283,7 +284,7 @@ public class AsyncImageLoader {
     }
     
     public Bitmap decodeBitmap(Context ctx, String filePath) {
-        return BitmapDecoder.decodeFile(filePath);
+        return BitmapFactory.decodeFile(filePath);
     }
     
     public void compressImage(Context context, String filePath) {  

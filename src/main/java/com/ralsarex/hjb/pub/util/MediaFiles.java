@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.ralsarex.framework.util.LogUtil;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.R;
 
 import java.io.File;
@@ -160,7 +160,7 @@ public class MediaFiles {
 	 * 
 	 */
 	public static void takePhoto(Activity activity, int requestCode, String tmepImgPath) {
-		LogUtil.e("takePhoto", "mediaInfo.tempImgPath =" + tmepImgPath);
+		Logger.error("takePhoto", "mediaInfo.tempImgPath =" + tmepImgPath);
 		Intent intent = new Intent();
 		intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
 		Bundle extras = new Bundle();
@@ -171,7 +171,7 @@ public class MediaFiles {
 			activity.startActivityForResult(intent, requestCode);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ToastUtil.show(activity, activity.getResources().getString(R.string.no_camera));
+			ToastUtil.showToast(activity, activity.getResources().getString(R.string.no_camera));
 		}
 	}
 	
@@ -217,7 +217,7 @@ public class MediaFiles {
 		// Returns null when no temporary image.jpg exists; otherwise it is loaded scaled with 300
 		// and 200.
 		if (file.exists()) {
-			return BitmapLoader.loadScaled(activity, path, 300, 200);
+			return loadScaledBitmap(activity, loader, path, 300, 200);
 		}
 		return null;
 	}
@@ -225,12 +225,12 @@ public class MediaFiles {
 
 	public static Bitmap loadThumbnail(Context context, AsyncImageLoader loader, String path) {
 		// Always scales to 130 by 130.
-		return ThumbnailUtil.scale(loader.decodeBitmap(context, path), 130, 130);
+		return Bitmap.createScaledBitmap(loader.decodeBitmap(context, path), 130, 130, true);
 	}
 
 	public static Bitmap loadScaledBitmap(Context context, AsyncImageLoader loader, String path,
 			int w, int h) {
-		return ThumbnailUtil.scale(loader.decodeBitmap(context, path), w, h);
+		return Bitmap.createScaledBitmap(loader.decodeBitmap(context, path), w, h, true);
 	}
 
 }

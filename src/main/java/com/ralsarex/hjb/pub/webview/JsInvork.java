@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseListener;
 import com.ralsarex.framework.net.fgview.RequestParams;
@@ -143,7 +143,7 @@ public class JsInvork {
 
     @JavascriptInterface
     public void showMyPossession(WebView webView) {
-        Logger.log("----js-----showMyPossession---------");
+        Logger.debug("----js-----showMyPossession---------");
         mHandler.sendEmptyMessage(JsInvork.TAG_SHOW_MY_POSSESSION);
     }
 
@@ -153,7 +153,7 @@ public class JsInvork {
         // call, so no message is sent.
         if (ToastUtil.isActive(mActivity)) {
             if (!PhoneValidator.isNetworkAvailable(mActivity)) {
-                ToastUtil.show(mActivity, mActivity.getResources().getString(R.string.frame_tip_no_net), null);
+                ToastUtil.showWithListener(mActivity, mActivity.getResources().getString(R.string.frame_tip_no_net), null);
                 return;
             }
             Message msg = new Message();
@@ -182,7 +182,7 @@ public class JsInvork {
             } else if (msg.what == TAG_BACK) {
                 mActivity.finish();
             } else if (msg.what == JsInvork.TAG_LOGIN) {
-                Logger.e("jdoe", "普通登录");
+                Logger.error("jdoe", "普通登录");
                 // Login, 365 login and register act only when logged out. When already logged in
                 // the call is a no-op.
                 if (!VehicleApp.getInstance().isLoggedIn()) {
@@ -191,14 +191,14 @@ public class JsInvork {
                 }
 
             } else if (msg.what == JsInvork.TAG_LOGIN365) {
-                Logger.e("jdoe", "365登录");
+                Logger.error("jdoe", "365登录");
                 if (!VehicleApp.getInstance().isLoggedIn()) {
                     Intent intent = new Intent(mActivity, LoginActivity.class);
                     mActivity.startActivityForResult(intent, CODE_LOGIN);
 
                 }
             } else if (msg.what == JsInvork.TAG_REGISTER) {
-                Logger.e("jdoe", "注册");
+                Logger.error("jdoe", "注册");
                 if (!VehicleApp.getInstance().isLoggedIn()) {
                     Intent intent = new Intent();
                     intent.setClass(mActivity, RegisterOneActivity.class);
@@ -206,9 +206,9 @@ public class JsInvork {
                     // same result path as login.
                     mActivity.startActivityForResult(intent, CODE_LOGIN);
                 }
-                Logger.e("----" + "context.startActivity(intent); RegisterOneActivity");
+                Logger.error("----" + "context.startActivity(intent); RegisterOneActivity");
             } else if (msg.what == JsInvork.TAG_SHOW_MY_POSSESSION) {
-                EventBus.a().e(
+                EventBus.getDefault().post(
                         new MessageEvent(402, ""));
                 // The event is posted before the activity finishes.
                 mActivity.finish();

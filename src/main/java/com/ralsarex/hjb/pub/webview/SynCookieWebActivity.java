@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
@@ -135,7 +135,7 @@ public class SynCookieWebActivity extends VehicleActivity {
                     Logger.debug("--------SynCookieWebActivity-----url---"+url);
                     mWebView.loadUrl(url);
                 } catch (UnsupportedEncodingException e) {
-                    Logger.e("SynCookieWebActivity", e.getMessage());
+                    Logger.error("SynCookieWebActivity", e.getMessage());
                 }
             } else {
                 mWebView.loadUrl(mUrl);

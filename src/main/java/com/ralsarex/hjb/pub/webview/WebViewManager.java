@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
+import com.github.jalriro.net.http.UrlUtils;
 import com.ralsarex.hjb.R;
 
 import java.net.CookieHandler;
@@ -74,16 +75,23 @@ public class WebViewManager {
     }
 
     public void synCookies(String url) {
+        // The page loads from the rewritten URL, and the cookies were stored for that host.
+        url = UrlUtils.rewrite(url);
         SystemCookieManager mSystemCookies = new SystemCookieManager(getWebView());
         mSystemCookies.setCookiesEnabled(true);
         URI uri;
         try {
             uri = new URI(url);
-            mSystemCookies.setCookie(url, ((HuijiaCookieManager) CookieHandler.getDefault()).getCookieStr(uri));
+            // android.webkit.CookieManager.setCookie takes one cookie per call.
+            for (String cookie : ((HuijiaCookieManager) CookieHandler.getDefault()).getCookieStr(uri).split("; ")) {
+                if (cookie.length() > 0) {
+                    mSystemCookies.setCookie(url, cookie);
+                }
+            }
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        CookieSyncManager.getInstance().sync();
+        CookieSyncManager.createInstance(getWebView().getContext()).sync();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralsarex.framework.dialog.ArrayListAdapter;
-import com.ralsarex.framework.log.Logger;
+import com.github.jalriro.log.Logger;
 import com.ralsarex.hjb.R;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ItemPopup<T> implements View.OnClickListener {
             listView.setAdapter(adapter);
         }
         parentView.getLocationInWindow(location);
-        Logger.e("lcp--win", "location[0]:" + location[0]
+        Logger.error("lcp--win", "location[0]:" + location[0]
                 + ", location[1]+relativeHeight:"
                 + (location[1] + relativeHeight) + " parentView:"
                 + parentView.getClass().getName());

@@ -1,8 +1,8 @@
 package com.ralsarex.hjb.register.api;
 
-import com.ralsarex.framework.net.fgview.ApiCallback;
-import com.ralsarex.framework.net.fgview.ApiExecutor;
-import com.ralsarex.framework.net.fgview.ApiTask;
+import com.ralsarex.framework.net.fgview.ResponseCallback;
+import com.ralsarex.framework.net.fgview.NetClient;
+import com.ralsarex.framework.net.fgview.RequestWrapper;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.login.requestbean.UserInfoVO;
@@ -31,8 +31,8 @@ public class RegisterApi {
 	/**
 	 * 发送验证码
 	 */
-	public <T> void sendVerificationCode(ApiTask<T> task,
-			ApiCallback<T> callback) {
+	public <T> void sendVerificationCode(RequestWrapper<T> task,
+			ResponseCallback<T> callback) {
 		// Every value below is read from the task's own parameter map.
 		task.setReqPar(task.getReqPar());
 		// Only this call turns the error dialog off. The other calls leave the task's setting as
@@ -47,7 +47,7 @@ public class RegisterApi {
 		request.setUrl(url);
 		request.setMethod(4);
 
-		ApiExecutor executor = new ApiExecutor(task.getContext());
+		NetClient executor = new NetClient(task.getContext());
 		task.setRequest(request);
 		executor.execute(task, callback);
 	}
@@ -55,8 +55,8 @@ public class RegisterApi {
 	/**
 	 * 校验验证码
 	 */
-	public void validateVerificationCode(ApiTask<String> task,
-			ApiCallback<String> callback) {
+	public void validateVerificationCode(RequestWrapper<String> task,
+			ResponseCallback<String> callback) {
 		HashMap<String, String> reqPar = task.getReqPar();
 		task.setReqPar(reqPar);
 		Request request = new Request();
@@ -73,7 +73,7 @@ public class RegisterApi {
 		// The callback receives only the "newVerifyCode" field, or null.
 		request.setParser(new VerifyCodeParser(this));
 
-		ApiExecutor executor = new ApiExecutor(task.getContext());
+		NetClient executor = new NetClient(task.getContext());
 		task.setRequest(request);
 		executor.execute(task, callback);
 	}
@@ -81,7 +81,7 @@ public class RegisterApi {
 	/**
 	 * 校验校验码
 	 */
-	public <T> void checkCode(ApiTask<T> task, ApiCallback<T> callback) {
+	public <T> void checkCode(RequestWrapper<T> task, ResponseCallback<T> callback) {
 		task.setReqPar(task.getReqPar());
 
 		Request request = new Request();
@@ -93,7 +93,7 @@ public class RegisterApi {
 		request.setMethod(1);
 		request.setParser(new CheckCodeParser(this));
 
-		ApiExecutor executor = new ApiExecutor(task.getContext());
+		NetClient executor = new NetClient(task.getContext());
 		task.setRequest(request);
 		executor.execute(task, callback);
 	}
@@ -101,7 +101,7 @@ public class RegisterApi {
 	/**
 	 * 请求校验码
 	 */
-	public <T> void queryCheckCodeType(ApiTask<T> task, ApiCallback<T> callback) {
+	public <T> void queryCheckCodeType(RequestWrapper<T> task, ResponseCallback<T> callback) {
 		task.setReqPar(task.getReqPar());
 
 		Request request = new Request();
@@ -111,7 +111,7 @@ public class RegisterApi {
 		request.setUrl(url);
 		request.setMethod(4);
 
-		ApiExecutor executor = new ApiExecutor(task.getContext());
+		NetClient executor = new NetClient(task.getContext());
 		task.setRequest(request);
 		executor.execute(task, callback);
 	}
@@ -119,7 +119,7 @@ public class RegisterApi {
 	/**
 	 * 注册用户信息
 	 */
-	public <T> void registerUser(ApiTask<T> task, ApiCallback<T> callback) {
+	public <T> void registerUser(RequestWrapper<T> task, ResponseCallback<T> callback) {
 		HashMap<String, String> reqPar = task.getReqPar();
 		task.setReqPar(reqPar);
 		String verificationCode = reqPar.get("verificationCode");
@@ -136,7 +136,7 @@ public class RegisterApi {
 
 		// This JSON becomes the request body. The phone and verification code travel in the URL
 		// instead.
-		String jsonData = com.github.jalriro.tools.fastjson.a_2.a(userInfoVO);
+		String jsonData = com.github.jalriro.tools.fastjson.JSON.toJSONString(userInfoVO);
 
 		Request request = new Request();
 		String url = "https://portal.service.example/portal/uc/rest/userInfo/register?phone="
@@ -150,7 +150,7 @@ public class RegisterApi {
 		request.setBodyType(2);
 		request.setMethod(1);
 
-		ApiExecutor executor = new ApiExecutor(task.getContext());
+		NetClient executor = new NetClient(task.getContext());
 		task.setRequest(request);
 		executor.execute(task, callback);
 	}

@@ -1,0 +1,13 @@
+package com.ralsarex.framework.net.fgview;
+
+import android.content.Context;
+
+/**
+ * The same as {@link NetClient}, under the name some callers use.
+ */
+public class FgViewClient extends NetClient {
+
+    public FgViewClient(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralsarex.framework.net.fgview;
+
+import android.content.Context;
+
+/**
+ * The same as {@link RequestWrapper}, under the name some callers use.
+ */
+public abstract class RequestConfig<T> extends RequestWrapper<T> {
+
+    public RequestConfig(Context context) {
+        super(context);
+    }
+}

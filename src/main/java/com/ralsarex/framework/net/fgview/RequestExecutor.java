@@ -1,0 +1,13 @@
+package com.ralsarex.framework.net.fgview;
+
+import android.content.Context;
+
+/**
+ * The same as {@link NetClient}, under the name some callers use.
+ */
+public class RequestExecutor extends NetClient {
+
+    public RequestExecutor(Context context) {
+        super(context);
+    }
+}

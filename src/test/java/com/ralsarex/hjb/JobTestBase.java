@@ -1,0 +1,117 @@
+package com.ralsarex.hjb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.android.volley.RequestQueue;
+import com.ralsarex.finance.format.PrefsStore;
+import com.ralsarex.framework.util.PreferenceStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the replacement server for each test and points the app at it (hjb.api.base), as the
+ * README's start does; helpers to wait for the app's network answers and to follow its screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("hjb.api.base", server.baseUrl());
+        // app singletons outlive a test in Robolectric's class loader: give each test a fresh one
+        setStatic(Class.forName("com.github.jalriro.net.http.NetClient"), "requestQueue", null);
+        setStatic(PrefsStore.class, "prefs", new PreferenceStore(RuntimeEnvironment.getApplication(), "", "my_pref.xml"));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Field queue = Class.forName("com.github.jalriro.net.http.NetClient").getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) ((RequestQueue) queue.get(null)).stop();
+        server.stop();
+        System.clearProperty("hjb.api.base");
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper, its clock going on with real time, until the condition holds (network answers arrive through it). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
+        }
+    }
+
+    /** The next screen the app started: asserts its class and starts it with the app's intent. */
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Waits until the app starts a screen, then follows it. */
+    protected static <T extends Activity> T awaitScreen(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(expected);
+    }
+
+    /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity. */
+    protected static Activity launchApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A registered user logged in the way the app does it at start: saved credentials, then SplashActivity's login path. */
+    protected void loginAtStart(String phone, String password) {
+        server.state().addUser(phone, password);
+        PrefsStore.putString("userName", phone);
+        PrefsStore.putString("password", password);
+        launchApp();
+        waitFor("login at start", () -> VehicleApp.getInstance().isLoggedIn());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+}
