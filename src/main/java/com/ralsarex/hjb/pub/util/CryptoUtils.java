@@ -31,7 +31,7 @@ public class CryptoUtils {
         SecureRandom sr = null;   
           
         if (Build.VERSION.SDK_INT >= 17) {
-            sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+            sr = SecureRandom.getInstance("SHA1PRNG", "SUN"); // this JVM has no "Crypto"; SUN's SHA1PRNG is seeded deterministically too
         } else {
             sr = SecureRandom.getInstance("SHA1PRNG");
         }
