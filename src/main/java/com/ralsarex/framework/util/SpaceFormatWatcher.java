@@ -129,7 +129,7 @@ final class SpaceFormatWatcher implements TextWatcher {
                             buffer.insert(j, ' ');
                             n++;
                         } 
-                    } else if ((j % (groupSize + 1)) == groupSize) {
+                    } else if (((j - (mode == 1 ? 4 : 0)) % (groupSize + 1)) == groupSize) {
                         buffer.insert(j, ' ');
                         n++;
                     }
