@@ -21,6 +21,7 @@ class ProductDetailCallback2 extends com.github.jalriro.net.http.RequestCallback
         intent.putExtra("name", productdetaildto.getProductName());
         intent.putExtra("", activity.productId);
         intent.putExtra("startprice", productdetaildto.getStartPrice());
+        intent.putExtra("data", productdetaildto);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -17,7 +17,7 @@ class RiskAssessResultCallback
     public final void onSuccess(RiskLevelAssessResult result) {
         Intent intent = new Intent(activity.activity, RiskAssessResultActivity.class);
         intent.putExtra("result", result);
-        intent.putExtra("", activity.activity.productId);
+        intent.putExtra("id", activity.activity.productId);
         activity.activity.launch(intent);
         activity.activity.finish();
     }
