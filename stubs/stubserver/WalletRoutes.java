@@ -387,8 +387,9 @@ final class WalletRoutes {
         return o;
     }
 
+    /** A day's income of 10 000 yuan at the rate, in fen (MoneyFormatter.formatUnitIncome shows it in yuan). */
     private static double perTenThousand(double rate) {
-        return Math.round(10000 * rate / 100 / 365 * 10000) / 10000.0;
+        return Math.round(1_000_000 * rate / 100 / 365 * 100) / 100.0;
     }
 
     private static JSONObject income(LocalDate d, double value) {
@@ -398,7 +399,7 @@ final class WalletRoutes {
         return o;
     }
 
-    /** Newest first: the rate (or the income per 10 000 yuan) of the last n days, with the average. */
+    /** Newest first: the rate (or the income per 10 000 yuan, in fen) of the last n days, with the average. */
     private static JSONObject series(State st, int days, boolean perTenThousand) {
         JSONArray content = new JSONArray();
         double sum = 0;

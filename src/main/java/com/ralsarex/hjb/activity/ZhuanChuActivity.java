@@ -278,7 +278,7 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
                 if (amountFenTmp > totalMoney) {
                     ToastUtil.showToast(this, "转出金额不能超出余额~");
                 } else if (amountFenTmp > maxTurnOutFen) {
-                    ToastUtil.showToast(this, "不能超出您今日的可转出额度" + maxTurnOutFen + "元哦~");
+                    ToastUtil.showToast(this, "不能超出您今日的可转出额度" + MoneyFormatter.formatMoney(maxTurnOutFen) + "元哦~");
                 } else {
                     amountFen = amountFenTmp;
                     result = true;
