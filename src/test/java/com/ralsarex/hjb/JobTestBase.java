@@ -111,7 +111,9 @@ public abstract class JobTestBase {
         PrefsStore.putString("userName", phone);
         PrefsStore.putString("password", password);
         launchApp();
-        waitFor("login at start", () -> VehicleApp.getInstance().isLoggedIn());
+        // logged in once the account is loaded and the start goes on to its next screen
+        waitFor("login at start", () -> VehicleApp.getInstance().isLoggedIn()
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }
