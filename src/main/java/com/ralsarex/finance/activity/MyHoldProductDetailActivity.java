@@ -90,7 +90,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 		
 		Intent intent = getIntent();
 		productType = intent.getStringExtra("type");
-		orderId = intent.getStringExtra("");
+		orderId = intent.getStringExtra("id");
 		
 		loadDetail(orderId, productType);
 		
@@ -269,7 +269,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			handleRevoke();
 		} else { // 追加投保
 			Intent intent = new Intent(MyHoldProductDetailActivity.this,InsuranceDetailActivity.class);
-			intent.putExtra("", productId);
+			intent.putExtra("id", productId);
 			launch(intent);
 		}
 	}
@@ -278,7 +278,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 		
 		if("0".equals(productType)){
 			Intent intent = new Intent(MyHoldProductDetailActivity.this,RefundInsuranceProductActivity.class);
-			intent.putExtra("", orderId);
+			intent.putExtra("id", orderId);
 			launch(intent);
 		}else{
 			TipWithTwoButtonDialog dialog = new TipWithTwoButtonDialog(this);
