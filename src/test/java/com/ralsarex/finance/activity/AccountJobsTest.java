@@ -1,0 +1,74 @@
+package com.ralsarex.finance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ralsarex.finance.format.PrefsStore;
+import com.ralsarex.hjb.JobTestBase;
+import com.ralsarex.hjb.R;
+import com.ralsarex.hjb.VehicleApp;
+import com.ralsarex.screenlock.ScreenLockActivity;
+
+import org.junit.Test;
+
+/** Issue 9: the account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
+public class AccountJobsTest extends JobTestBase {
+
+    private static final String PHONE = "13900000009";
+
+    @Test
+    public void logInThroughTheAssetsGateWithCaptchaAfterAWrongPassword() {
+        server.state().addUser(PHONE, "abc12345");
+        launchApp();
+        MainActivity main = awaitScreen(MainActivity.class);
+        click(main, R.id.cb_possessions);
+        PhoneNumInputActivity input = follow(PhoneNumInputActivity.class);
+        input.et_phonenum.setText(PHONE);
+        click(input, R.id.btn_next);
+        LoginActivity login = awaitScreen(LoginActivity.class);
+        // issue 3: the layout fi_activity_login holds every view the binder binds
+        for (View v : new View[]{login.et_password, login.et_verify_code, login.tv_phonenumber, login.btn_next,
+                login.iv_visible, login.tv_forget_pwd, login.btn_title_btn_back_layout, login.ll_verify, login.iv_verify})
+            assertNotNull(v);
+        login.et_password.setText("wrong999");
+        click(login, R.id.btn_next);
+        waitFor("captcha image", () -> login.iv_verify.getDrawable() != null);
+        assertEquals(View.VISIBLE, login.ll_verify.getVisibility());
+        login.et_password.setText("abc12345");
+        login.et_verify_code.setText(server.state().lastGraphCode);
+        click(login, R.id.btn_next);
+        // first login on this device: the gesture setup, then back to the gated tab
+        ScreenLockActivity lock = awaitScreen(ScreenLockActivity.class);
+        drawGesture(lock);
+        drawGesture(lock);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
+        assertTrue(VehicleApp.getInstance().isLoggedIn());
+        assertTrue(login.isFinishing() && input.isFinishing());
+        assertEquals(PHONE, PrefsStore.getString("userName"));
+        assertEquals("abc12345", PrefsStore.getString("password"));
+    }
+
+    /** Draws the L-shaped pattern 0-3-6-7 on the screen's lock view. */
+    private static void drawGesture(android.app.Activity screen) {
+        View lock = screen.findViewById(R.id.cl);
+        float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
+        float left = (lock.getWidth() - 3 * cell) / 2, top = (lock.getHeight() - 3 * cell) / 2;
+        int[] path = {0, 3, 6, 7};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < path.length; i++) {
+            float x = left + cell * (path[i] % 3 + 0.5f), y = top + cell * (path[i] / 3 + 0.5f);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+            if (i == path.length - 1) lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
