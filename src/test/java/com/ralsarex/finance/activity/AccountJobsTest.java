@@ -5,19 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
+import com.ralsarex.hjb.login.VerifyCodeLoginActivity;
+import com.ralsarex.hjb.pub.webview.JsInvork;
 import com.ralsarex.screenlock.ScreenLockActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: the account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
 public class AccountJobsTest extends JobTestBase {
@@ -54,6 +60,36 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(login.isFinishing() && input.isFinishing());
         assertEquals(PHONE, PrefsStore.getString("userName"));
         assertEquals("abc12345", PrefsStore.getString("password"));
+    }
+
+    @Test
+    public void smsLogInFromTheWebBridgeLogin() {
+        server.state().addUser(PHONE, "abc12345");
+        launchApp();
+        MainActivity main = awaitScreen(MainActivity.class);
+        new JsInvork(main).toLogin(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.ralsarex.hjb.login.LoginActivity login = follow(com.ralsarex.hjb.login.LoginActivity.class);
+        // the twin's password login: a wrong password shows the server's message and the captcha
+        ((EditText) login.findViewById(R.id.et_username)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("wrong999");
+        click(login, R.id.btn_login);
+        waitFor("server message", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_verify).getVisibility());
+        click(login, R.id.tv_verify_code_login);
+        VerifyCodeLoginActivity sms = follow(VerifyCodeLoginActivity.class);
+        ((EditText) sms.findViewById(R.id.et_phonenum)).setText(PHONE);
+        click(sms, R.id.btn_getcode);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor("captcha", () -> server.state().graphCode() != null);
+        ((EditText) captcha.findViewById(R.id.et_verify_code)).setText(server.state().graphCode());
+        captcha.findViewById(R.id.btn_ok).performClick();
+        waitFor("sms sent", () -> !captcha.isShowing());
+        ((EditText) sms.findViewById(R.id.et_verifycode)).setText(server.state().smsCode(PHONE, "1"));
+        click(sms, R.id.btn_verify_login);
+        waitFor("sms login", sms::isFinishing);
+        assertTrue(VehicleApp.getInstance().isLoggedIn());
+        assertEquals(VerifyCodeLoginActivity.RESULT_EXIT, shadowOf(sms).getResultCode());
     }
 
     /** Draws the L-shaped pattern 0-3-6-7 on the screen's lock view. */
