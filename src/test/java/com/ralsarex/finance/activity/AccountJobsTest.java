@@ -1,6 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,17 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 9: the account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
 public class AccountJobsTest extends JobTestBase {
 
-    private static final String PHONE = "13900000009";
+    private static final String PHONE = "13900000009", NEW_PHONE = "13700000007";
+    private PhoneNumInputActivity gate;
 
     @Test
     public void logInThroughTheAssetsGateWithCaptchaAfterAWrongPassword() {
         server.state().addUser(PHONE, "abc12345");
-        launchApp();
-        MainActivity main = awaitScreen(MainActivity.class);
-        click(main, R.id.cb_possessions);
-        PhoneNumInputActivity input = follow(PhoneNumInputActivity.class);
-        input.et_phonenum.setText(PHONE);
-        click(input, R.id.btn_next);
+        MainActivity main = enterPhoneAtTheAssetsGate(PHONE);
         LoginActivity login = awaitScreen(LoginActivity.class);
         // issue 3: the layout fi_activity_login holds every view the binder binds
         for (View v : new View[]{login.et_password, login.et_verify_code, login.tv_phonenumber, login.btn_next,
@@ -57,7 +54,7 @@ public class AccountJobsTest extends JobTestBase {
         drawGesture(lock);
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
         assertTrue(VehicleApp.getInstance().isLoggedIn());
-        assertTrue(login.isFinishing() && input.isFinishing());
+        assertTrue(login.isFinishing() && gate.isFinishing());
         assertEquals(PHONE, PrefsStore.getString("userName"));
         assertEquals("abc12345", PrefsStore.getString("password"));
     }
@@ -90,6 +87,48 @@ public class AccountJobsTest extends JobTestBase {
         waitFor("sms login", sms::isFinishing);
         assertTrue(VehicleApp.getInstance().isLoggedIn());
         assertEquals(VerifyCodeLoginActivity.RESULT_EXIT, shadowOf(sms).getResultCode());
+    }
+
+    @Test
+    public void registerANewPhoneNumberAndBeLoggedIn() {
+        enterPhoneAtTheAssetsGate(NEW_PHONE);
+        LoginAndRegisterActivity register = awaitScreen(LoginAndRegisterActivity.class);
+        click(register, R.id.tv_resend);
+        waitFor("captcha dialog", () -> ShadowDialog.getLatestDialog() != null && server.state().graphCode() != null);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.et_verify_code)).setText(server.state().graphCode());
+        captcha.findViewById(R.id.btn_ok).performClick();
+        waitFor("sms sent", () -> !captcha.isShowing());
+        register.et_msgcode.setText(server.state().smsCode(NEW_PHONE, "1"));
+        register.et_password.setText("new12345");
+        click(register, R.id.btn_next);
+        ScreenLockActivity lock = awaitScreen(ScreenLockActivity.class);
+        assertEquals("register", lock.getIntent().getStringExtra("type"));
+        assertEquals("new12345", server.state().user(NEW_PHONE).password);
+        assertTrue(VehicleApp.getInstance().isLoggedIn());
+        assertEquals(NEW_PHONE, PrefsStore.getString("userName"));
+    }
+
+    @Test
+    public void aTooShortPasswordOnRegisterShowsTheRule() {
+        enterPhoneAtTheAssetsGate(NEW_PHONE);
+        LoginAndRegisterActivity register = awaitScreen(LoginAndRegisterActivity.class);
+        register.et_msgcode.setText("123456");
+        register.et_password.setText("abc12");
+        click(register, R.id.btn_next);
+        assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+    }
+
+    /** From the start: the assets tab's login gate, then the phone number typed and sent. */
+    private MainActivity enterPhoneAtTheAssetsGate(String phone) {
+        launchApp();
+        MainActivity main = awaitScreen(MainActivity.class);
+        click(main, R.id.cb_possessions);
+        gate = follow(PhoneNumInputActivity.class);
+        gate.et_phonenum.setText(phone);
+        click(gate, R.id.btn_next);
+        return main;
     }
 
     /** Draws the L-shaped pattern 0-3-6-7 on the screen's lock view. */
