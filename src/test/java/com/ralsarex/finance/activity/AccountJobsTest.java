@@ -13,8 +13,10 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ralsarex.finance.format.PrefsStore;
+import com.ralsarex.framework.dialog.GraphCodeDialog;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
@@ -77,11 +79,7 @@ public class AccountJobsTest extends JobTestBase {
         VerifyCodeLoginActivity sms = follow(VerifyCodeLoginActivity.class);
         ((EditText) sms.findViewById(R.id.et_phonenum)).setText(PHONE);
         click(sms, R.id.btn_getcode);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        waitFor("captcha", () -> server.state().graphCode() != null);
-        ((EditText) captcha.findViewById(R.id.et_verify_code)).setText(server.state().graphCode());
-        captcha.findViewById(R.id.btn_ok).performClick();
-        waitFor("sms sent", () -> !captcha.isShowing());
+        answerCaptchaDialog();
         ((EditText) sms.findViewById(R.id.et_verifycode)).setText(server.state().smsCode(PHONE, "1"));
         click(sms, R.id.btn_verify_login);
         waitFor("sms login", sms::isFinishing);
@@ -94,11 +92,7 @@ public class AccountJobsTest extends JobTestBase {
         enterPhoneAtTheAssetsGate(NEW_PHONE);
         LoginAndRegisterActivity register = awaitScreen(LoginAndRegisterActivity.class);
         click(register, R.id.tv_resend);
-        waitFor("captcha dialog", () -> ShadowDialog.getLatestDialog() != null && server.state().graphCode() != null);
-        Dialog captcha = ShadowDialog.getLatestDialog();
-        ((EditText) captcha.findViewById(R.id.et_verify_code)).setText(server.state().graphCode());
-        captcha.findViewById(R.id.btn_ok).performClick();
-        waitFor("sms sent", () -> !captcha.isShowing());
+        answerCaptchaDialog();
         register.et_msgcode.setText(server.state().smsCode(NEW_PHONE, "1"));
         register.et_password.setText("new12345");
         click(register, R.id.btn_next);
@@ -118,6 +112,41 @@ public class AccountJobsTest extends JobTestBase {
         click(register, R.id.btn_next);
         assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void resetTheForgottenPasswordThenOnlyTheNewOneLogsIn() {
+        server.state().addUser(PHONE, "abc12345");
+        enterPhoneAtTheAssetsGate(PHONE);
+        LoginActivity login = awaitScreen(LoginActivity.class);
+        click(login, R.id.tv_forget_pwd);
+        FinanceForgetPwdOneActivity forget = follow(FinanceForgetPwdOneActivity.class);
+        click(forget, R.id.tv_resend);
+        answerCaptchaDialog();
+        ((EditText) forget.findViewById(R.id.et_msgcode)).setText(server.state().smsCode(PHONE, "2"));
+        forget.passwordInput.setText("new12345");
+        click(forget, R.id.btn_next);
+        awaitScreen(ResultInfoActivity.class);
+        assertTrue(forget.isFinishing());
+        // back on the login screen: the old password is refused (captcha row), the new one logs in
+        login.et_password.setText("abc12345");
+        click(login, R.id.btn_next);
+        waitFor("captcha image", () -> login.iv_verify.getDrawable() != null);
+        login.et_password.setText("new12345");
+        login.et_verify_code.setText(server.state().graphCode());
+        click(login, R.id.btn_next);
+        awaitScreen(ScreenLockActivity.class);
+        assertTrue(VehicleApp.getInstance().isLoggedIn());
+    }
+
+    /** Types the captcha the server drew into the open graph-code dialog and waits for the SMS to go out. */
+    private void answerCaptchaDialog() {
+        waitFor("captcha dialog", () -> ShadowDialog.getLatestDialog() instanceof GraphCodeDialog);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitFor("captcha image", () -> ((ImageView) captcha.findViewById(R.id.iv_verify)).getDrawable() != null);
+        ((EditText) captcha.findViewById(R.id.et_verify_code)).setText(server.state().graphCode());
+        captcha.findViewById(R.id.btn_ok).performClick();
+        waitFor("sms sent", () -> !captcha.isShowing());
     }
 
     /** From the start: the assets tab's login gate, then the phone number typed and sent. */
