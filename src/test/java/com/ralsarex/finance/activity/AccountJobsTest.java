@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -21,10 +22,14 @@ import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.login.VerifyCodeLoginActivity;
+import com.ralsarex.hjb.pub.webview.HuijiaCookieManager;
 import com.ralsarex.hjb.pub.webview.JsInvork;
 import com.ralsarex.screenlock.ScreenLockActivity;
 
 import org.junit.Test;
+
+import java.net.CookieHandler;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +142,45 @@ public class AccountJobsTest extends JobTestBase {
         click(login, R.id.btn_next);
         awaitScreen(ScreenLockActivity.class);
         assertTrue(VehicleApp.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void changeTheLoginPasswordFromThePasswordSettings() {
+        MainActivity main = loggedInOnTheMoreTab();
+        click(main, R.id.ll_pwdmanage);
+        PwdMangerActivity settings = follow(PwdMangerActivity.class);
+        click(settings, R.id.rl_loginpwd);
+        ModifyLoginPwdActivity modify = follow(ModifyLoginPwdActivity.class);
+        modify.et_oldpwd.setText("abc12345");
+        modify.et_newpwd.setText("xyz98765");
+        modify.et_okpwd.setText("xyz98765");
+        click(modify, R.id.btn_submit);
+        waitFor("password changed", modify::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertEquals("xyz98765", server.state().user(PHONE).password);
+    }
+
+    @Test
+    public void logOutClearsTheLoginAndGatesTheAssetsTabAgain() {
+        MainActivity main = loggedInOnTheMoreTab();
+        click(main, R.id.rl_topuser);
+        MyCountActivity account = follow(MyCountActivity.class);
+        click(account, R.id.btn_dropout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_option_two).performClick();
+        follow(PhoneNumInputActivity.class);
+        assertFalse(VehicleApp.getInstance().isLoggedIn());
+        assertEquals("", PrefsStore.getString("userName") + PrefsStore.getString("password"));
+        assertTrue(((HuijiaCookieManager) CookieHandler.getDefault()).getCookieStore().getCookies().isEmpty());
+        click(main, R.id.cb_possessions);
+        follow(PhoneNumInputActivity.class);
+    }
+
+    /** A user logged in at the start, on the main screen's "more" tab. */
+    private MainActivity loggedInOnTheMoreTab() {
+        loginAtStart(PHONE, "abc12345");
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, R.id.cb_more);
+        return main;
     }
 
     /** Types the captcha the server drew into the open graph-code dialog and waits for the SMS to go out. */
