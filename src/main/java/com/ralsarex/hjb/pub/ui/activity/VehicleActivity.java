@@ -84,6 +84,9 @@ public abstract class VehicleActivity extends FragmentActivity implements View.O
         if (backLayout != null) {
             backLayout.setOnClickListener(this);
         }
+        // the right-hand bar buttons also report to the screen's onClick
+        if (btn_top_right != null) btn_top_right.setOnClickListener(this);
+        if (btn_top_right_first != null) btn_top_right_first.setOnClickListener(this);
     }
 
     public void hideBack() {
