@@ -27,11 +27,11 @@ import com.ralsarex.hjb.pub.webview.JsInvork;
 import com.ralsarex.screenlock.ScreenLockActivity;
 
 import org.junit.Test;
-
-import java.net.CookieHandler;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.CookieHandler;
 
 /** Issue 9: the account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
 public class AccountJobsTest extends JobTestBase {
@@ -53,7 +53,7 @@ public class AccountJobsTest extends JobTestBase {
         waitFor("captcha image", () -> login.iv_verify.getDrawable() != null);
         assertEquals(View.VISIBLE, login.ll_verify.getVisibility());
         login.et_password.setText("abc12345");
-        login.et_verify_code.setText(server.state().lastGraphCode);
+        login.et_verify_code.setText(server.state().graphCode());
         click(login, R.id.btn_next);
         // first login on this device: the gesture setup, then back to the gated tab
         ScreenLockActivity lock = awaitScreen(ScreenLockActivity.class);
