@@ -42,6 +42,8 @@ public abstract class JobTestBase {
         // app singletons outlive a test in Robolectric's class loader: give each test a fresh one
         setStatic(Class.forName("com.github.jalriro.net.http.NetClient"), "requestQueue", null);
         setStatic(PrefsStore.class, "prefs", new PreferenceStore(RuntimeEnvironment.getApplication(), "", "my_pref.xml"));
+        // a click whose re-enabling post never ran must not swallow the next test's clicks
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
