@@ -397,10 +397,17 @@ public class State {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
-    /** A card from the BIN table for cardNo, not yet bound (E5/E6 rules). */
+    /** A debit card from the BIN table for cardNo, not yet bound (E6 rules). */
     Card cardInfo(User u, String cardNo) {
+        Card c = binCard(u, cardNo);
+        if (!"1".equals(c.cardType)) throw fail("3101", "暂不支持该银行卡，请使用借记卡");
+        return c;
+    }
+
+    /** The card of the BIN table for cardNo, debit or credit (E5: the client refuses credit cards itself). */
+    Card binCard(User u, String cardNo) {
         JSONObject bin = catalogue.binOf(cardNo);
-        if (bin == null || !cardNo.matches("\\d{16,19}") || !"1".equals(bin.getString("cardType")))
+        if (bin == null || !cardNo.matches("\\d{16,19}"))
             throw fail("3101", "暂不支持该银行卡，请使用借记卡");
         Card c = new Card();
         c.bankCardNo = cardNo;

@@ -49,7 +49,7 @@ final class WalletRoutes {
             return null;
         });
         s.on("*", "/halo/protected/bankinfo", ex -> {
-            JSONObject o = st.cardInfo(ex.user(), ex.req("bankCardNo", "cardNo")).json();
+            JSONObject o = st.binCard(ex.user(), ex.req("bankCardNo", "cardNo")).json();
             o.remove("defaultFlag");
             return limits(o, ex.p("type", "bankType"));
         });

@@ -50,7 +50,7 @@ public class FinanceBankCardStreamActivity extends VehicleActivity implements Pu
     private void initView(){
         setTitle("交易记录");
         listView = (PullToRefreshListView)findViewById(R.id.plv_list);
-        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
 
         ((ListView)listView.getRefreshableView()).setSelector(new ColorDrawable(0));
         items = new ArrayList<>();

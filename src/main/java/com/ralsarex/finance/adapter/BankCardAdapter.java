@@ -41,10 +41,12 @@ public class BankCardAdapter extends BaseListAdapter<BankDto> {
 		bankname.setText(item.getBankName());
 		cardnum.setText(CommonUtils.formatGroupedMasked(item.getBankCardNo(),2));
 
-		// Text is set only on a match: "Y" marks the default card, "1" debit and "2" credit. Other
-		// values leave the views as they were. Neither flag may be null.
+		// "Y" marks the default card (other flags clear the mark of a reused row), "1" debit and
+		// "2" credit; other card types leave the view as it was. Neither flag may be null.
 		if (item.getDefaultFlag().equals("Y")) {
 			bankDefault.setText("默认卡");
+		} else {
+			bankDefault.setText("");
 		}
 		if (item.getCardType().equals("1")) {
 			cardType.setText("借记卡");
