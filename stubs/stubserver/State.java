@@ -382,12 +382,12 @@ public class State {
         openAccount(users.get(phone), name, idNo);
     }
 
-    /** Mainland 18-digit ID: birth date and weighted check digit. */
+    /** Mainland 18-digit ID, checked as the app's IdCardValidator does: birth date and weighted check digit. */
     public static boolean validIdNo(String id) {
-        if (id == null || !id.matches("\\d{17}[\\dXx]")) return false;
+        if (id == null || !id.matches("[1-9]\\d{16}[\\dXx]")) return false;
         try {
             LocalDate birth = LocalDate.parse(id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
-            if (birth.isAfter(LocalDate.now()) || birth.getYear() < 1900) return false;
+            if (birth.isAfter(LocalDate.now())) return false;
         } catch (Exception e) {
             return false;
         }

@@ -205,11 +205,8 @@ final class UserRoutes {
             return o;
         });
         s.on("*", "/halo/protected/openHjb", ex -> {
-            State.User u = ex.user();
-            Long verified = ex.session.verified.get("0");
-            if (!u.auth && "0".equals(u.mobileTag) && (verified == null || verified < st.now()))
-                throw fail("3001", "请先验证手机号");
-            st.openAccount(u, ex.p("name"), ex.p("idCard", "idNo"));
+            // no SMS check here: RealNameAuthenticationActivity authenticates without one (its phone row stays hidden)
+            st.openAccount(ex.user(), ex.p("name"), ex.p("idCard", "idNo"));
             return null;
         });
         s.on("*", "/halo/protected/queryAuthInfo", ex -> {
