@@ -20,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -34,6 +37,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
     protected StubServer server;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -48,6 +52,14 @@ public abstract class JobTestBase {
 
     @After
     public void stopServer() throws Exception {
+        // a screen left standing would be laid out again while the next test's app is set up
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished in another state
+            }
+        }
         Field queue = Class.forName("com.github.jalriro.net.http.NetClient").getDeclaredField("requestQueue");
         queue.setAccessible(true);
         if (queue.get(null) != null) ((RequestQueue) queue.get(null)).stop();
@@ -72,21 +84,21 @@ public abstract class JobTestBase {
     }
 
     /** The next screen the app started: asserts its class and starts it with the app's intent. */
-    protected static <T extends Activity> T follow(Class<T> expected) {
+    protected <T extends Activity> T follow(Class<T> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return start(expected, next);
     }
 
     /** Waits until the app starts a screen, then follows it. */
-    protected static <T extends Activity> T awaitScreen(Class<T> expected) {
+    protected <T extends Activity> T awaitScreen(Class<T> expected) {
         waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return follow(expected);
     }
 
     /** Starts the app as a launcher does: the manifest's MAIN/LAUNCHER activity. */
-    protected static Activity launchApp() {
+    protected Activity launchApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
@@ -96,8 +108,10 @@ public abstract class JobTestBase {
         }
     }
 
-    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     protected static void click(Activity screen, int id) {

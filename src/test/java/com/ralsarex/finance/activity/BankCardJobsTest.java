@@ -129,7 +129,7 @@ public class BankCardJobsTest extends JobTestBase {
         return follow(FinanceBankListActivity.class);
     }
 
-    private static void addCard(FinanceBankListActivity list, String number) {
+    private void addCard(FinanceBankListActivity list, String number) {
         click(list, R.id.ll_item);
         InputBankCardNumActivity input = follow(InputBankCardNumActivity.class);
         ((EditText) input.findViewById(R.id.et_bank_no)).setText(number);
@@ -148,7 +148,7 @@ public class BankCardJobsTest extends JobTestBase {
         return shown.toString();
     }
 
-    private static ItemBankCardDetailActvity openCard(FinanceBankListActivity list, int position) {
+    private ItemBankCardDetailActvity openCard(FinanceBankListActivity list, int position) {
         ListView view = list.listview_bankitems;
         view.performItemClick(view.getChildAt(position), position, position);
         return follow(ItemBankCardDetailActvity.class);

@@ -133,8 +133,10 @@ public class SecurityJobsTest extends JobTestBase {
         assertEquals(160, uploaded.getWidth());
         assertEquals(160, uploaded.getHeight());
         ImageView avatar = account.findViewById(R.id.iv_touxiang);
-        waitFor("avatar shown", () -> avatar.getDrawable() instanceof BitmapDrawable);
-        assertEquals(server.state().user(PHONE).icon, VehicleApp.getInstance().getFinanceAccount().getIcon());
+        waitFor("account icon", () -> server.state().user(PHONE).icon.equals(VehicleApp.getInstance().getFinanceAccount().getIcon()));
+        // the uploaded picture, not the layout's placeholder
+        waitFor("avatar shown", () -> avatar.getDrawable() instanceof BitmapDrawable
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.circle_gray);
     }
 
     @Test
@@ -253,7 +255,7 @@ public class SecurityJobsTest extends JobTestBase {
     }
 
     /** Clicks the view and follows the screen the click starts. */
-    private static <T extends Activity> T follow(Class<T> next, Activity from, int id) {
+    private <T extends Activity> T follow(Class<T> next, Activity from, int id) {
         click(from, id);
         return follow(next);
     }
