@@ -249,11 +249,15 @@ public class State {
 
     // ------------------------------------------------------------------ sessions and codes
 
-    /** The session of the cookie value, or a new anonymous one. */
+    /**
+     * The session of the cookie value, or a new anonymous one: under the client's own id when it
+     * sent one, so that an answer to a request sent before a login can't replace the cookie that
+     * the login set.
+     */
     Session session(String id) {
         Session s = id == null ? null : sessions.get(id);
         if (s == null) {
-            s = new Session(hex().toUpperCase());
+            s = new Session(id != null ? id : hex().toUpperCase());
             sessions.put(s.id, s);
         }
         return s;
