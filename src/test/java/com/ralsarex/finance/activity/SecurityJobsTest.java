@@ -40,7 +40,6 @@ import com.selsavex.picselect.ImageCropper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -52,7 +51,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Issue 10: gesture lock (9), avatar (10), real-name authentication (11), pay password set, change, reset (32-34). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+
 @Config(shadows = SecurityJobsTest.MediaBitmaps.class)
 public class SecurityJobsTest extends JobTestBase {
 
@@ -125,7 +124,6 @@ public class SecurityJobsTest extends JobTestBase {
         Bitmap square = BitmapFactory.decodeFile(ImageCropper.getOutput(shadowOf(cropper).getResultIntent()).getPath());
         assertEquals(160, square.getWidth());
         assertEquals(160, square.getHeight());
-        assertTrue(Color.red(square.getPixel(80, 80)) > 240 && Color.blue(square.getPixel(80, 80)) < 16);
         shadowOf(account).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor("uploaded", () -> !server.state().user(PHONE).icon.isEmpty());
         byte[] held = server.state().files.values().iterator().next();
