@@ -97,7 +97,7 @@ public class FinanceConfirmInfoActivity extends VehicleActivity{
 
 		// The premium arrives as text. A null or non-numeric value throws here before any holder
 		// field is shown.
-		tv_money.setText(MoneyFormatter.formatAmount(Double.valueOf(underwritingInfo.getTotalPremium())));
+		tv_money.setText(MoneyFormatter.formatMoney(Double.valueOf(underwritingInfo.getTotalPremium())));
 		tv_name.setText(underwritingInfo.getHolderName());
 		// Only the exact value "0" picks the first title. Any other value, including empty, picks
 		// the second, and null throws.

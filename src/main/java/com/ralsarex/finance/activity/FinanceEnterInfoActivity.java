@@ -287,7 +287,7 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
         }
 
         String cardNo = cer_card_no.getText().toString();
-        if (!IdCardValidator.isValidIdCard(cardNo)) {
+        if (!IdCardValidator.isValid(cardNo)) {
             isValid = false;
             ToastUtil.showToast(this, "身份证格式不正确");
             return isValid;
@@ -295,7 +295,7 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
 
 
         String phone = et_phone.getEditableText().toString();
-        if (!PhoneValidator.isValidPhone(phone)) {
+        if (!PhoneValidator.isValid(phone)) {
             isValid = false;
             ToastUtil.showToast(this, "无效手机号");
             return isValid;

@@ -107,7 +107,7 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 		tv_product_name.setText(productDetail.getProductName() + productDetail.getProductLiability());
 		// Double.valueOf throws on a null or non-numeric premium, so underwriting must carry a
 		// numeric string.
-		tv_money.setText(MoneyFormatter.formatDecimal(Double.valueOf(underwriting.getTotalPremium())) + "元");
+		tv_money.setText(MoneyFormatter.formatMoney(Double.valueOf(underwriting.getTotalPremium())) + "元");
 		et_phone.setText(underwriting.getHolderMobile());
 		insuranceService.getJlSupportBankList(underwriting.getInsuranceChannel(), new SupportBankCallback(this));
 	}
@@ -245,7 +245,7 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 		boolean result = false;
 		
 		phoneNumber = et_phone.getText().toString();
-		if (!PhoneValidator.isValidPhone(phoneNumber)) {	
+		if (!PhoneValidator.isValid(phoneNumber)) {	
 			ll_prompt.setVisibility(View.VISIBLE);
 			tv_prompt.setText("无效的手机号");
 		} else  {

@@ -91,11 +91,11 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
             showBank(selectedBank);
         }
         // The account limit is queried even when no cards were passed in.
-        limitService.queryOutputLimit(new OutputLimitCallback(FinanceZhuanChuActivity.this));
+        limitService.getThirdOutputLimit(new OutputLimitCallback(FinanceZhuanChuActivity.this));
     }
 
     private void queryLimit() {
-        limitService.queryCardLimit(selectedBank.getBankCardNo(), "out", new BankInfoCallback(FinanceZhuanChuActivity.this));
+        limitService.getBank(selectedBank.getBankCardNo(), "out", new BankInfoCallback(FinanceZhuanChuActivity.this));
     }
 
     void showLimits(ThirdOutputLimit limit) {

@@ -141,11 +141,11 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			productId = detailDto.getProductId();
 			tv_income_year_rate.setText(detailDto.getAnnualEarnings());
 			
-			tv_main_data.setText(MoneyFormatter.formatAmount(detailDto.getAccumulateEarnings()));
+			tv_main_data.setText(MoneyFormatter.formatMoney(detailDto.getAccumulateEarnings()));
 			tv_main_data_label.setText("");
 			
 			tv_product_name.setText(detailDto.getProductName());
-			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getHoldAssets()));
+			tv_total_amount.setText(MoneyFormatter.formatMoney(detailDto.getHoldAssets()));
 			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
 			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
@@ -180,7 +180,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			tv_main_data_label.setText("距还款日还剩(天)");
 			
 			tv_product_name.setText(detailDto.getProductName());
-			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getBuyAmount()));
+			tv_total_amount.setText(MoneyFormatter.formatMoney(detailDto.getBuyAmount()));
 			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
 			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
@@ -191,7 +191,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			infoList.add(new Pair<>("", detailDto.getStartRateDate()));
 			infoList.add(new Pair<>("", detailDto.getEndRateDate()));
 			infoList.add(new Pair<>("", detailDto.getRePayDate()));
-			infoList.add(new Pair<>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
+			infoList.add(new Pair<>("", MoneyFormatter.formatMoney(detailDto.getExpectEarnings()) + ""));
 			
 			infoList.add(new Pair<>("", detailInfo.getRepayInfo()));
 			
@@ -221,7 +221,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			tv_main_data_label.setText("距还款日还剩(天)");
 			
 			tv_product_name.setText(detailDto.getProductName());
-			tv_total_amount.setText(MoneyFormatter.formatAmount(detailDto.getBuyAmount()));
+			tv_total_amount.setText(MoneyFormatter.formatMoney(detailDto.getBuyAmount()));
 			tv_status.setText(DisplayMappings.holdingLabel(detailDto.getHoldStatus(),""));
 			
 			ArrayList<Pair<CharSequence, CharSequence>> infoList = new ArrayList<>();
@@ -232,7 +232,7 @@ public class MyHoldProductDetailActivity extends VehicleActivity {
 			infoList.add(new Pair<>("", detailDto.getStartRateDate()));
 			infoList.add(new Pair<>("", detailDto.getEndRateDate()));
 			infoList.add(new Pair<>("", detailDto.getRePayDate()));
-			infoList.add(new Pair<>("", MoneyFormatter.formatAmount(detailDto.getExpectEarnings()) + ""));
+			infoList.add(new Pair<>("", MoneyFormatter.formatMoney(detailDto.getExpectEarnings()) + ""));
 			
 			infoList.add(new Pair<>("", detailInfo.getRepayInfo()));
 			

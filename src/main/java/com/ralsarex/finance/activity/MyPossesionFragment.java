@@ -168,11 +168,11 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 	 */
 	final void refreshPossessionViews() {
 		tv_total_possesion.setText(MoneyFormatter
-				.formatAmount(possessionData.getTotalPossession()));
+				.formatMoney(possessionData.getTotalPossession()));
 		final long totalIncome = possessionData.getTotalIncome();
-		tv_total_income.setText(MoneyFormatter.formatAmount(totalIncome));
+		tv_total_income.setText(MoneyFormatter.formatMoney(totalIncome));
 		final long totalLastIncome = possessionData.getTotalLastIncome();
-		tv_last_income.setText(MoneyFormatter.formatAmount(totalLastIncome));
+		tv_last_income.setText(MoneyFormatter.formatMoney(totalLastIncome));
 		final long lcTotalPossession = possessionData.getLcTotalPossession();
 		// A zero lc balance shows a red promotional text instead of a formatted "0元".
 		if(lcTotalPossession == 0L){
@@ -180,7 +180,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 					"保本保息,更高收益", R.color.lc_txt_red));
 		}else{
 			tv_lc_amount.setText(MoneyFormatter
-					.formatAmount(possessionData.getLcTotalPossession()) + "元");
+					.formatMoney(possessionData.getLcTotalPossession()) + "元");
 		}
 
 		// When opened, the e-card line is blanked and the hjb amount shown. Otherwise both lines
@@ -188,7 +188,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 		if(hjbOpened){
 			tv_e_card_amount.setText("");
 			tv_hjb_tip.setText(MoneyFormatter
-					.formatAmount(possessionData.getHjbTotalPossession()) + "元");
+					.formatMoney(possessionData.getHjbTotalPossession()) + "元");
 		}else {
 			tv_e_card_amount.setText(ColorHelper.colorTextWithRes(getActivity(), "马上开通",
 					R.color.lc_txt_red));
@@ -200,7 +200,7 @@ public class MyPossesionFragment extends VehicleFragment implements Action{
 			tv_possession_comment.setVisibility(View.VISIBLE);
 			tv_possession_comment.setText("*资产包含理财本金"
 					+ MoneyFormatter
-					.formatAmount(possessionData.getHjbTiyanjinAmount())
+					.formatMoney(possessionData.getHjbTiyanjinAmount())
 					+ "元,本金不可使用,收益可提取");
 		}
 	}

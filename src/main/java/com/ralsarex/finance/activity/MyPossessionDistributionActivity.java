@@ -100,9 +100,9 @@ public class MyPossessionDistributionActivity extends VehicleActivity {
 
 		// Page order is total holdings, total income, then latest income; all three pages share
 		// one colour array.
-		chartModels.add(new ChartModel("总资产(元)\n" + MoneyFormatter.formatAmount(possessionData.getTotalPossession()), chartColors, percents));
-		chartModels.add(new ChartModel("总收益(元)\n" + MoneyFormatter.formatAmount(possessionData.getTotalIncome()), chartColors, incomePercents));
-		chartModels.add(new ChartModel("最新收益(元)\n" + MoneyFormatter.formatAmount(possessionData.getTotalLastIncome()), chartColors, yesterdayIncomePercents));
+		chartModels.add(new ChartModel("总资产(元)\n" + MoneyFormatter.formatMoney(possessionData.getTotalPossession()), chartColors, percents));
+		chartModels.add(new ChartModel("总收益(元)\n" + MoneyFormatter.formatMoney(possessionData.getTotalIncome()), chartColors, incomePercents));
+		chartModels.add(new ChartModel("最新收益(元)\n" + MoneyFormatter.formatMoney(possessionData.getTotalLastIncome()), chartColors, yesterdayIncomePercents));
 		adapter.setChartModels(chartModels);
 
 		//init chart data
@@ -166,7 +166,7 @@ public class MyPossessionDistributionActivity extends VehicleActivity {
 		tv_persent.setText(persent/100.0 + "%");
 
 		TextView tv_amount = (TextView) v.findViewById(R.id.tv_amount);
-		tv_amount.setText(MoneyFormatter.formatAmount(amount) + "元");
+		tv_amount.setText(MoneyFormatter.formatMoney(amount) + "元");
 
 		return v;
 	}

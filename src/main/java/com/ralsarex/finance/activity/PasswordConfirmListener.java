@@ -17,7 +17,7 @@ class PasswordConfirmListener implements VerifyCodeDialog.VerifyListener {
         // selectedBank must be set before confirming. The amount goes as the decimal string of
         // transferFen, so 12345 becomes "12345".
         activity.limitService
-                .submitTransfer(
+                .transferOut(
                         activity.selectedBank.getBankCardNo(),
                         String.valueOf(activity.transferFen),
                         password, new TransferSubmitCallback(this));

@@ -132,7 +132,7 @@ public class RealNameAuthenticationActivity extends VehicleActivity {
 
     final void sendSmsCode(String sign) {
         codeSent = true;
-        smsApi.requestSmsCode(phoneNumber, "0", "", new RealNameRequestCallback(this));
+        smsApi.sendVerificationCode(phoneNumber, "0", "", new RealNameRequestCallback(this));
     }
 
     /**

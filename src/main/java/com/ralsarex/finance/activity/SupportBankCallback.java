@@ -29,10 +29,10 @@ class SupportBankCallback extends RequestCallback<String> {
             StringBuilder builder = new StringBuilder();
             // Long.valueOf throws unless both limits are numeric strings.
             builder.append("单笔限")
-                    .append(MoneyFormatter.formatAmount(Long.valueOf(activity.selectedBank
+                    .append(MoneyFormatter.formatMoney(Long.valueOf(activity.selectedBank
                             .getLimitAmount())))
                     .append(",单日限额")
-                    .append(MoneyFormatter.formatAmount(Long.valueOf(activity.selectedBank
+                    .append(MoneyFormatter.formatMoney(Long.valueOf(activity.selectedBank
                             .getDayAmount())));
             activity.tv_bank_limit.setText(builder.toString());
         }

@@ -32,7 +32,7 @@ class UndoProductCallback extends RequestCallback<UndoProductResultDto> {
             if ("1".equals(resutl)) {
                 ArrayList<Pair<CharSequence, CharSequence>> attrs = new ArrayList<>();
                 attrs.add(new Pair("订单状态", msg.getOrderStatus()));
-                attrs.add(new Pair("撤销金额", MoneyFormatter.formatAmount(msg.getAmount()) + "元"));
+                attrs.add(new Pair("撤销金额", MoneyFormatter.formatMoney(msg.getAmount()) + "元"));
                 attrs.add(new Pair("撤销时间", msg.getUndoDate()));
                 attrs.add(new Pair("撤销订单号", msg.getSerialNo()));
                 Intent intent = new Intent(this.parent.activity, ResultInfoActivity.class);

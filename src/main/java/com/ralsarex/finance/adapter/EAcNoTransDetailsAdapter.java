@@ -44,13 +44,13 @@ public class EAcNoTransDetailsAdapter extends
 						R.color.hjb_shallow_green1));
 
 				tv_amount.setText("+"
-						+ MoneyFormatter.formatDecimal(Double.valueOf(amount)));
+						+ MoneyFormatter.formatMoney(Double.valueOf(amount)));
 			} else {
 				tv_amount.setTextColor(context.getResources().getColor(
 						R.color.hjb_shallow_red1));
 
 				tv_amount.setText("-"
-						+ MoneyFormatter.formatDecimal(Double.valueOf(amount)));
+						+ MoneyFormatter.formatMoney(Double.valueOf(amount)));
 			}
 
 		}

@@ -87,7 +87,7 @@ public class MyHoldProductAdapter extends BaseListAdapter {
             AccountHoldProductsInfo holdProduct = (AccountHoldProductsInfo) data
                     .get(position);
             // 持有金额
-            amountTextView.setText(MoneyFormatter.formatAmount(holdProduct
+            amountTextView.setText(MoneyFormatter.formatMoney(holdProduct
                     .getHoldAssets()));
 
             productNameTextView.setText(holdProduct.getProductName());
@@ -132,7 +132,7 @@ public class MyHoldProductAdapter extends BaseListAdapter {
             AccountOnceProductsInfo onceProduct = (AccountOnceProductsInfo) data
                     .get(position);
             // 赎回金额
-            amountTextView.setText(MoneyFormatter.format(PhoneValidator
+            amountTextView.setText(MoneyFormatter.formatMoney(PhoneValidator
                     .parseNumber(onceProduct.getRevokeAmount())));
             productNameTextView.setText(onceProduct.getProductName());
             dateTextView.setText(DateUtils.formatDate(onceProduct

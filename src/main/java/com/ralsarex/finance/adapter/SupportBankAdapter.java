@@ -33,11 +33,11 @@ public class SupportBankAdapter extends BaseListAdapter<SupportBankListDto> {
 		// Builds the single-transaction and daily limit line. Both amounts must parse as longs, or
 		// Long.valueOf throws NumberFormatException.
 		sb.append("单笔限")
-				.append(MoneyFormatter.formatAmount(Long
+				.append(MoneyFormatter.formatMoney(Long
 						.valueOf(supportBank.getLimitAmount()))).append(
 						",单日限额")
 				.append(MoneyFormatter
-						.formatAmount(Long.valueOf(supportBank.getDayAmount())));
+						.formatMoney(Long.valueOf(supportBank.getDayAmount())));
 		helper.setText(R.id.tv_limited_money, sb.toString());
 
 		// 为当前选中的银行添加标志

@@ -220,7 +220,7 @@ public class ChoicenessFragment extends VehicleFragment implements Action {
             this.ivp_ad.setPicUrls( pics);
             this.ivp_ad.setImageDescriptions(infos);
             this.ivp_ad.invalidate();
-            this.ivp_ad.loadImages(getActivity());
+            this.ivp_ad.setup(getActivity());
 
             // Every update posts another delayed refresh.
             scheduleBannerRefresh();

@@ -38,7 +38,7 @@ public class FramedAttributeListView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
 
         divider = new ColorDrawable(getResources().getColor(R.color.lc_line));
-        innerLinePadding = ScreenUtils.dpToPx(getContext(), 16);
+        innerLinePadding = ScreenUtils.dip2px(getContext(), 16);
 
         if (getBackground()==null)
             setBackgroundColor(Color.parseColor("#ffffff"));

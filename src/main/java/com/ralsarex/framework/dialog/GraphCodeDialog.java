@@ -164,7 +164,7 @@ public class GraphCodeDialog extends Dialog implements View.OnClickListener {
         request.setParser(parser);
         com.ralsarex.framework.net.fgview.HttpUtils httpUtils = new com.ralsarex.framework.net.fgview.HttpUtils(getContext());
         // No progress indicator is shown while the image loads.
-        httpUtils.setShowProgress(false);
+        httpUtils.setShowDialog(false);
         GraphCodeCallback callback = new GraphCodeCallback(this);
         httpUtils.execute(request, callback);
     }

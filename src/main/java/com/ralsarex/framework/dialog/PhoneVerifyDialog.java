@@ -169,7 +169,7 @@ public class PhoneVerifyDialog extends Dialog implements View.OnClickListener {
         request.setParser(new PhoneCodeParser(this));
         com.ralsarex.framework.net.fgview.HttpUtils httpUtils = new com.ralsarex.framework.net.fgview.HttpUtils(getContext());
         // No progress indicator is shown while the image loads.
-        httpUtils.setShowProgress(false);
+        httpUtils.setShowDialog(false);
         httpUtils.execute(request, new PhoneCodeCallback(this));
     }
 

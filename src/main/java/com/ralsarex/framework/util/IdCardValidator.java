@@ -34,10 +34,6 @@ public class IdCardValidator {
         return CHECK_CODES[sum % 11] == id.charAt(17);
     }
 
-    public static boolean isValidIdCard(String idCard) {
-        return isValid(idCard);
-    }
-
     private static boolean isBirthday(String text) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);

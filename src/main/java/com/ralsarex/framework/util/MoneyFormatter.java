@@ -57,22 +57,6 @@ public class MoneyFormatter {
         return yuan(decimal(fen), "#,##0.00");
     }
 
-    public static String formatAmount(double fen) {
-        return formatMoney(fen);
-    }
-
-    public static String formatAmount(String fen) {
-        return formatMoney(fen);
-    }
-
-    public static String formatDecimal(double fen) {
-        return formatMoney(fen);
-    }
-
-    public static String format(double fen) {
-        return formatMoney(fen);
-    }
-
     /**
      * Whole yuan, e.g. 5000000 gives "50,000".
      */
@@ -87,10 +71,6 @@ public class MoneyFormatter {
         return yuan(BigDecimal.valueOf(fen), "#,##0.0000");
     }
 
-    public static String formatPerTenThousand(double fen) {
-        return formatUnitIncome(fen);
-    }
-
     // ----- 利率 -----
 
     public static String formatRate(double rate) {
@@ -99,13 +79,6 @@ public class MoneyFormatter {
 
     public static String formatRate(String rate) {
         return number(decimal(rate), "0.00");
-    }
-
-    /**
-     * Two decimals and no separators, so the text parses back as a number.
-     */
-    public static String formatNumber(double value) {
-        return formatRate(value);
     }
 
     // ----- 文本 -----
@@ -164,10 +137,6 @@ public class MoneyFormatter {
             return "";
         }
         return text.length() <= count ? text : text.substring(text.length() - count);
-    }
-
-    public static String getLastDigits(String text, int count) {
-        return lastDigits(text, count);
     }
 
     // ----- 内部 -----

@@ -22,14 +22,6 @@ public class PhoneValidator {
         return phone != null && MOBILE.matcher(phone.trim()).matches();
     }
 
-    public static boolean isValidPhone(String phone) {
-        return isValid(phone);
-    }
-
-    public static boolean isMobileNumber(String phone) {
-        return isValid(phone);
-    }
-
     public static boolean isValidEmail(String email) {
         return email != null && EMAIL.matcher(email.trim()).matches();
     }

@@ -19,11 +19,4 @@ public class ScreenUtils {
         return (int) (dp * density + 0.5f);
     }
 
-    public static int dp2px(Context context, int dp) {
-        return dip2px(context, dp);
-    }
-
-    public static int dpToPx(Context context, int dp) {
-        return dip2px(context, dp);
-    }
 }

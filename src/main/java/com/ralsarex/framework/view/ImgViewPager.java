@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * 轮播图：图片来自网址（setPicUrls）或资源（setImageIds），底部显示说明文字和页码圆点，
- * 每 flag 秒自动翻到下一页（setFlagRefresh(false) 时停止）。数据设好后调用 setup / loadImages 生成页面。
+ * 每 flag 秒自动翻到下一页（setFlagRefresh(false) 时停止）。数据设好后调用 setup 生成页面。
  */
 public class ImgViewPager extends FrameLayout {
 
@@ -123,10 +123,6 @@ public class ImgViewPager extends FrameLayout {
     /**
      * 按网址加载图片并生成页面
      */
-    public void loadImages(FragmentActivity activity) {
-        setup(activity);
-    }
-
     /**
      * 用当前的图片和说明生成页面，从第一页开始
      */

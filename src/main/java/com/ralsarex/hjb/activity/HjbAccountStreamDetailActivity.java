@@ -78,7 +78,7 @@ public class HjbAccountStreamDetailActivity extends VehicleActivity{
     		progress.setUnhandleNodes(R.drawable.hjb_p_seccess,R.drawable.hjb_p_done);
     		progress.setProgress(progressLevel);
     		progress.setNodeText("转出申请已提交，等待银行处理", "到账时间");//主文本
-    		progress.setNodeSubTxt(outputDetail.getBankName() + "(尾号" + MoneyFormatter.getLastDigits(outputDetail.getBankCard(), 4) + ")\r\n" + outputDetail.getDatetime(), outputDetail.getFinishTime());//副文本
+    		progress.setNodeSubTxt(outputDetail.getBankName() + "(尾号" + MoneyFormatter.lastDigits(outputDetail.getBankCard(), 4) + ")\r\n" + outputDetail.getDatetime(), outputDetail.getFinishTime());//副文本
     	}else if("3".equals(type)){
     		SimpleDateFormat s = new SimpleDateFormat("MM-dd HH:mm:ss"); 
     		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -148,7 +148,7 @@ public class HjbAccumulateIncomeActivity extends VehicleActivity {
                 if (this.getString(R.string.hjb_sevenday_incomerate).equals(selectedType)) {
                     temp.setMoneyOrRate(MoneyFormatter.formatRate(item.getIncome()));
                 } else if (this.getString(R.string.hjb_tenthousand_income).equals(selectedType)) {
-                    temp.setMoneyOrRate(MoneyFormatter.formatPerTenThousand(item.getIncome()));
+                    temp.setMoneyOrRate(MoneyFormatter.formatUnitIncome(item.getIncome()));
                 } else {
                     temp.setMoneyOrRate(MoneyFormatter.formatMoney(item.getIncome()));
                 }

@@ -16,7 +16,7 @@ class HjbAccumulateIncomeTotalCallback extends HjbAccumulateIncomeActivity.HjbAc
 	@Override
 	public void onIncomeLoaded(HjbIncomeDto data) {
 		// Null data clears the figure. The total is converted to a double before formatting.
-		activity.totalView.setText(data == null ? "" : MoneyFormatter.formatAmount(Double.valueOf(data.getIncomeTotal()).doubleValue()));
+		activity.totalView.setText(data == null ? "" : MoneyFormatter.formatMoney(Double.valueOf(data.getIncomeTotal()).doubleValue()));
 		// The tip is set even when data is null, so the label matches this mode.
 		activity.totalTipView.setText(activity.getString(R.string.hjb_accumelate_income_tip));
 	}

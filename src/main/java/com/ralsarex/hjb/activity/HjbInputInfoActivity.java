@@ -144,7 +144,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
         request.setMethod(2);
         request.prepare();
         FgViewClient fgview = new FgViewClient(this);
-        fgview.setShowProgress(false);
+        fgview.setShowDialog(false);
         fgview.execute(request, new EstablishResultHandler(this));
     }
 
@@ -205,7 +205,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
 
                 // 需要填写手机验证
                 if (phoneRequired) {
-                    if (!PhoneValidator.isMobileNumber(phone)) {
+                    if (!PhoneValidator.isValid(phone)) {
                         promptLayout.setVisibility(View.VISIBLE);
                         promptText.setText(getString(R.string.hbj_tip_invalid_phone));
                         applyButton.setEnabled(false);

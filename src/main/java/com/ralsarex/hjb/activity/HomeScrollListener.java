@@ -18,7 +18,7 @@ class HomeScrollListener implements ScrollChangeListener {
     HomeScrollListener(HjbHomeActivity activity) {
         this.scrolled = false;
         this.homeActivity = activity;
-        this.scrollThreshold = ScreenUtils.dpToPx(homeActivity, 50);
+        this.scrollThreshold = ScreenUtils.dip2px(homeActivity, 50);
     }
 
     @Override

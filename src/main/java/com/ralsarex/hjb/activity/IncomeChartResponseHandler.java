@@ -51,7 +51,7 @@ class IncomeChartResponseHandler extends ResponseListener<HjbIncomeDto> {
                     // The income goes through formatNumber and is parsed back to a float, so the
                     // point carries that formatting's rounding.
                     coordinatekeyvaluebean = new CoordinateKeyValueBean(s, Float.valueOf(
-                                MoneyFormatter.formatNumber(incomedto.getIncome())).floatValue());
+                                MoneyFormatter.formatRate(incomedto.getIncome())).floatValue());
                 }
 
                 activity.chartView.setList(arraylist);

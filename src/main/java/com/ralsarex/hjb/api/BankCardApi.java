@@ -38,9 +38,6 @@ public class BankCardApi {
                 new BeanParser<ThirdOutputLimit>(ThirdOutputLimit.class), callback);
     }
 
-    public void queryOutputLimit(FgViewCallback<ThirdOutputLimit> callback) {
-        getThirdOutputLimit(callback);
-    }
 
     /**
      * 查询已绑定银行卡及其转入("in")或转出("out")限额
@@ -52,9 +49,6 @@ public class BankCardApi {
         send(HjbApiPaths.PROTECTED_BANK, Request.GET, params, new BankInfoResponseParser(this), callback);
     }
 
-    public void queryCardLimit(String bankCardNo, String type, FgViewCallback<HjbBankBean> callback) {
-        getBank(bankCardNo, type, callback);
-    }
 
     /**
      * 按卡号查询银行卡信息, type "in", "out" or "query"
@@ -77,9 +71,6 @@ public class BankCardApi {
         send(HjbApiPaths.SEND_VERIFICATION_CODE, Request.GET, params, null, callback);
     }
 
-    public void requestSmsCode(String phone, String type, String graphCode, FgViewCallback<String> callback) {
-        sendVerificationCode(phone, type, graphCode, callback);
-    }
 
     /**
      * 校验短信验证码
@@ -114,9 +105,6 @@ public class BankCardApi {
         send(HjbApiPaths.THIRD_OUTPUT, Request.POST, params, null, callback);
     }
 
-    public void submitTransfer(String bankCardNo, String amount, String verifyCode, FgViewCallback<String> callback) {
-        transferOut(bankCardNo, amount, verifyCode, callback);
-    }
 
     /**
      * 验证银行卡 (四要素)

@@ -520,7 +520,7 @@ public class HjbDateInterface {
         // Called after configure, so any dialog flag the configurer set is always overridden to
         // false.
         client.setShowDialog(false);
-        client.send(req, callback);
+        client.execute(req, callback);
     }
 
     /**
@@ -540,7 +540,7 @@ public class HjbDateInterface {
         // No dialog setting here, so whatever NetClient applies by default is used.
         NetClient client = new NetClient(context);
 
-        client.send(req, callback);
+        client.execute(req, callback);
     }
 
     /**

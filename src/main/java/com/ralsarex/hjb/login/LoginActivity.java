@@ -225,7 +225,7 @@ public class LoginActivity extends VehicleActivity {
 		requestBean.setParams(map);
 		requestBean.setParser(new LoginDataParser(this));
 		RequestExecutor loader = new RequestExecutor(this);
-		loader.setShowLoading(true);
+		loader.setShowDialog(true);
 		loader.execute(requestBean, new CaptchaResponseHandler(this));
 	}
 

@@ -89,7 +89,7 @@ public class NodeProgress extends View {
 		linePaint.setColor(Color.GREEN);
 		// The line is 4dp wide. Its colour is replaced in onDraw by the colour sampled from the
 		// images.
-		linePaint.setStrokeWidth(ScreenUtils.dpToPx(getContext(), 4));
+		linePaint.setStrokeWidth(ScreenUtils.dip2px(getContext(), 4));
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class NodeProgress extends View {
 			if (nodeSpacing == 0) {
 				// The default spacing is also set here because measuring can run before the first
 				// draw.
-				nodeSpacing = ScreenUtils.dpToPx(getContext(), 48);
+				nodeSpacing = ScreenUtils.dip2px(getContext(), 48);
 			}
 			
 			if (progress > handledBitmaps.length - 1) {
@@ -276,7 +276,7 @@ public class NodeProgress extends View {
 		}
 		
 		if (nodeSpacing == 0) {
-			nodeSpacing = ScreenUtils.dpToPx(getContext(), 48);
+			nodeSpacing = ScreenUtils.dip2px(getContext(), 48);
 		}
 
 		if (progress > handledBitmaps.length - 1) {
@@ -343,7 +343,7 @@ public class NodeProgress extends View {
 			}
 
 			if (hasTexts) {
-				rectLeftX = leftX + nodeWidth + ScreenUtils.dpToPx(getContext(), 16);
+				rectLeftX = leftX + nodeWidth + ScreenUtils.dip2px(getContext(), 16);
 				// Baseline that centres the text in the node, lifted by a tenth of the text size.
 				// Example: top 0, node 40, text 22 gives 40 - 9 - 2 = 29.
 				rectRightX = topY + nodeHeight - (nodeHeight - textSize) / 2
@@ -357,7 +357,7 @@ public class NodeProgress extends View {
 				if (nodeSubTexts[i] != null) {
 					int rectLeftX2 = rectLeftX;
 					int rectRightX2 = rectRightX + subTextSize
-							+ ScreenUtils.dpToPx(getContext(), 8);
+							+ ScreenUtils.dip2px(getContext(), 8);
 					// "\r\n" splits a completed node's subtitle into stacked lines, each
 					// subTextSize + 8dp lower.
 					if (nodeSubTexts[i].contains("\r\n")) {
@@ -365,7 +365,7 @@ public class NodeProgress extends View {
 						for (String str : temp) {
 							canvas.drawText(str, rectLeftX2, rectRightX2,
 									subTextPaint);
-							rectRightX2 += subTextSize + ScreenUtils.dpToPx(getContext(), 8);
+							rectRightX2 += subTextSize + ScreenUtils.dip2px(getContext(), 8);
 						}
 					} else {
 						canvas.drawText(nodeSubTexts[i], rectLeftX2,
@@ -405,7 +405,7 @@ public class NodeProgress extends View {
 			}
 
 			if (hasTexts) {
-				rectLeftX = leftX + nodeWidth + ScreenUtils.dpToPx(getContext(), 16);
+				rectLeftX = leftX + nodeWidth + ScreenUtils.dip2px(getContext(), 16);
 				rectRightX = topY + nodeHeight - (nodeHeight - textSize) / 2
 						- textSize/10;
 
@@ -420,7 +420,7 @@ public class NodeProgress extends View {
 							nodeSubTexts[i],
 							rectLeftX,
 							rectRightX + subTextSize
-									+ ScreenUtils.dpToPx(getContext(), 8),
+									+ ScreenUtils.dip2px(getContext(), 8),
 							subTextPaint);
 				}
 			}

@@ -13,10 +13,10 @@ public class MoneyFormatterTest {
 
     @Test
     public void fenAmountsShowAsYuan() {
-        assertEquals("1,234,567.89", MoneyFormatter.formatAmount("123456789"));
+        assertEquals("1,234,567.89", MoneyFormatter.formatMoney("123456789"));
         assertEquals("123.45", MoneyFormatter.formatMoney(12345.0));
         assertEquals("50,000", MoneyFormatter.formatInteger(5000000L));
-        assertEquals("0.00", MoneyFormatter.formatAmount((String) null));
+        assertEquals("0.00", MoneyFormatter.formatMoney((String) null));
     }
 
     @Test

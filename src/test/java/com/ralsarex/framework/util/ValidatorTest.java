@@ -12,16 +12,16 @@ public class ValidatorTest {
 
     @Test
     public void mobileNumbers() {
-        assertTrue(PhoneValidator.isValidPhone("13812345678"));
-        assertFalse(PhoneValidator.isValidPhone("12812345678"));
-        assertFalse(PhoneValidator.isValidPhone("1381234567"));
-        assertFalse(PhoneValidator.isValidPhone("1381234567a"));
-        assertFalse(PhoneValidator.isValidPhone(null));
+        assertTrue(PhoneValidator.isValid("13812345678"));
+        assertFalse(PhoneValidator.isValid("12812345678"));
+        assertFalse(PhoneValidator.isValid("1381234567"));
+        assertFalse(PhoneValidator.isValid("1381234567a"));
+        assertFalse(PhoneValidator.isValid(null));
     }
 
     @Test
     public void idCardWithCheckDigit() {
-        assertTrue(IdCardValidator.isValidIdCard("11010519491231002X"));
+        assertTrue(IdCardValidator.isValid("11010519491231002X"));
         assertTrue(IdCardValidator.isValid("11010519491231002x"));
         assertTrue(IdCardValidator.isValid("440301199003071230"));
     }

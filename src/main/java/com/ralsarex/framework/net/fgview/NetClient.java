@@ -66,14 +66,6 @@ public class NetClient {
         this.showDialog = showDialog;
     }
 
-    public void setShowProgress(boolean showProgress) {
-        setShowDialog(showProgress);
-    }
-
-    public void setShowLoading(boolean showLoading) {
-        setShowDialog(showLoading);
-    }
-
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
     }
@@ -97,10 +89,6 @@ public class NetClient {
     }
 
     public <T> void execute(Request<T> request, OnResponseListener<T> listener) {
-        enqueue(request, listener, null);
-    }
-
-    public <T> void send(Request<T> request, OnResponseListener<T> listener) {
         enqueue(request, listener, null);
     }
 

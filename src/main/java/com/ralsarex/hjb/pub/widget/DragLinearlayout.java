@@ -32,7 +32,7 @@ public class DragLinearlayout extends LinearLayout {
      */
     private void initGesture() {
         statusBarHeight = getStatusBarHeight();
-        dragThreshold = ScreenUtils.dp2px(getContext(), 45) + 5;
+        dragThreshold = ScreenUtils.dip2px(getContext(), 45) + 5;
         gestureDetector = new GestureDetector(getContext(), new DragGestureListener(this));
     }
 
