@@ -38,9 +38,6 @@ public class AssetsJobsTest extends JobTestBase {
     @Before
     public void loggedInWithAccount() {
         loginAtStart(PHONE, "abc12345");
-        // loginAtStart returns once logged in; the start's account query is still on its way
-        waitFor("account", () -> VehicleApp.getInstance().getFinanceAccount() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         st = server.state();
         st.openAccount(PHONE, "张三", "11010519491231002X");
         st.bindCard(PHONE, "6222020000000000001", PHONE);

@@ -201,9 +201,6 @@ public class MessagePushMoreWebJobsTest extends JobTestBase {
     /** A logged-in user on the main screen (as the gesture setup after the start leaves it). */
     private MainActivity loggedInMain() {
         loginAtStart(PHONE, PASSWORD);
-        // the start path goes on to the account and then the gesture setup; let it end there
-        waitFor("account", () -> VehicleApp.getInstance().getFinanceAccount() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 

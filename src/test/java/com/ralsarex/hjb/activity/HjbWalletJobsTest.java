@@ -69,7 +69,7 @@ public class HjbWalletJobsTest extends JobTestBase {
     /** Job 26: from the web opening page's bridge: name, ID, phone, SMS code, then the account is open. */
     @Test
     public void openAccountWithSmsCode() {
-        login();
+        loginAtStart(PHONE, PASSWORD);
         HjbInputInfoActivity input = fromAssetsTab(HjbInputInfoActivity.class);
         assertEquals(View.VISIBLE, input.findViewById(R.id.ll_phone).getVisibility());
         input.realNameEdit.setText(NAME);
@@ -205,7 +205,7 @@ public class HjbWalletJobsTest extends JobTestBase {
      * income, then opens the wallet home from the assets tab.
      */
     private HjbHomeActivity walletHome(long depositFen, int days) {
-        login();
+        loginAtStart(PHONE, PASSWORD);
         State st = server.state();
         st.openAccount(PHONE, NAME, ID_NO);
         st.bindCard(PHONE, CARD, PHONE);
@@ -213,13 +213,6 @@ public class HjbWalletJobsTest extends JobTestBase {
         if (depositFen > 0) st.deposit(PHONE, depositFen);
         st.advanceDays(days);
         return fromAssetsTab(HjbHomeActivity.class);
-    }
-
-    /** loginAtStart, and the rest of the start path (the account fetch and the screen it opens) done. */
-    private void login() {
-        loginAtStart(PHONE, PASSWORD);
-        waitFor("account", () -> VehicleApp.getInstance().getFinanceAccount() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /**
