@@ -11,6 +11,7 @@ import com.ralsarex.hjb.pub.webview.HuijiaCookieManager;
 
 import java.net.CookieHandler;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -125,11 +126,7 @@ public class VehicleApp extends Application {
     }
 
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : new ArrayList<Activity>(activities)) {
-            if (activity.getClass() == cls) {
-                activity.finish();
-            }
-        }
+        finishActivities(Collections.<Class>singletonList(cls));
     }
 
     public void finishOtherActivities(Activity current) {

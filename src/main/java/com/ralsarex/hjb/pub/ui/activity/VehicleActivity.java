@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -51,23 +50,10 @@ public abstract class VehicleActivity extends FragmentActivity implements View.O
         super.onDestroy();
     }
 
+    /** Every setContentView ends here: bind the views and the title bar. */
     @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-        ButterKnife.bind(this);
-        initTop();
-    }
-
-    @Override
-    public void setContentView(View view) {
-        super.setContentView(view);
-        ButterKnife.bind(this);
-        initTop();
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        super.setContentView(view, params);
+    public void onContentChanged() {
+        super.onContentChanged();
         ButterKnife.bind(this);
         initTop();
     }
