@@ -12,7 +12,9 @@ import com.ralsarex.framework.db.exception.AfeiException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Small object store on SQLite: one table per bean class (named after the class), one TEXT,
@@ -25,6 +27,7 @@ public class DatabaseHelper {
 
     private final SQLiteDatabase db;
     private final boolean debug;
+    private final Set<String> checkedTables = new HashSet<String>();
 
     private DatabaseHelper(SQLiteDatabase db, boolean debug) {
         this.db = db;
@@ -134,20 +137,13 @@ public class DatabaseHelper {
         return null;
     }
 
+    /** Creates the class's table once per helper; later calls cost nothing. */
     private void checkTable(Class<?> cls) {
         String table = tableName(cls);
-        Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?",
-                new String[]{table});
-        boolean exists;
-        try {
-            exists = cursor.moveToFirst();
-        } finally {
-            cursor.close();
-        }
-        if (exists) {
+        if (!checkedTables.add(table)) {
             return;
         }
-        StringBuilder sql = new StringBuilder("CREATE TABLE ").append(table).append(" (");
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (");
         List<Field> fields = columns(cls);
         for (int i = 0; i < fields.size(); i++) {
             Field field = fields.get(i);
