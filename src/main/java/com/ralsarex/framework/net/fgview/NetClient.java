@@ -8,18 +8,17 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.github.jalriro.net.ext.request.CacheRequest;
 import com.github.jalriro.net.http.UrlUtils;
 import com.ralsarex.framework.net.fgview.action.GainActionHandler;
 import com.ralsarex.hjb.VehicleApp;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -245,18 +244,17 @@ public class NetClient {
                 String text = text(data, HttpHeaderParser.parseCharset(networkResponse.headers, "UTF-8"));
                 request.responseText = text;
                 payload = text;
-                JSONObject envelope = envelope(text);
+                JSONObject envelope = CacheRequest.envelope(text);
                 if (envelope != null) {
-                    int code = code(envelope.opt("code"));
+                    int code = code(envelope.get("code"));
                     if (code != HttpResponse.CODE_OK) {
-                        String message = envelope.isNull("message") ? null : envelope.optString("message");
+                        String message = envelope.getString("message");
                         response.setResultCode(code);
                         response.setResultMessage(message);
                         response.status = response.new ResponseStatus(code, message);
                         return Response.success(response, null);
                     }
-                    Object value = envelope.opt("data");
-                    payload = value == null || value == JSONObject.NULL ? null : value.toString();
+                    payload = CacheRequest.payload(envelope);
                     response.setResultCode(code);
                 }
             }
@@ -342,18 +340,6 @@ public class NetClient {
             return new String(data, charset);
         } catch (UnsupportedEncodingException e) {
             return new String(data);
-        }
-    }
-
-    private static JSONObject envelope(String text) {
-        if (text == null || !text.trim().startsWith("{")) {
-            return null;
-        }
-        try {
-            JSONObject json = new JSONObject(text);
-            return json.has("code") && json.has("data") ? json : null;
-        } catch (JSONException e) {
-            return null;
         }
     }
 

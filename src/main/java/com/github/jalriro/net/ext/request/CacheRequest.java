@@ -179,23 +179,41 @@ public abstract class CacheRequest<T> extends Request<T> {
      * Returns the payload of an envelope, or the whole text when it is no envelope.
      */
     private static String unwrap(String text) throws BusinessError {
-        String trimmed = text.trim();
-        if (!trimmed.startsWith("{")) {
-            return text;
-        }
-        JSONObject envelope;
-        try {
-            envelope = JSON.parseObject(trimmed);
-        } catch (JSONException e) {
-            return text;
-        }
-        if (envelope == null || !envelope.containsKey(KEY_CODE) || !envelope.containsKey(KEY_DATA)) {
+        JSONObject envelope = envelope(text);
+        if (envelope == null) {
             return text;
         }
         String code = envelope.getString(KEY_CODE);
         if (!SUCCESS_CODE.equals(code)) {
             throw new BusinessError(code, envelope.getString(KEY_MESSAGE));
         }
+        return payload(envelope);
+    }
+
+    /**
+     * The server's envelope, a JSON object with both "code" and "data", or null when the text is
+     * none. The fgview layer reads the same envelope.
+     */
+    public static JSONObject envelope(String text) {
+        if (text == null || !text.trim().startsWith("{")) {
+            return null;
+        }
+        JSONObject envelope;
+        try {
+            envelope = JSON.parseObject(text.trim());
+        } catch (JSONException e) {
+            return null;
+        }
+        if (envelope == null || !envelope.containsKey(KEY_CODE) || !envelope.containsKey(KEY_DATA)) {
+            return null;
+        }
+        return envelope;
+    }
+
+    /**
+     * The envelope's "data" as text: a string as it is, null as null, anything else as JSON text.
+     */
+    public static String payload(JSONObject envelope) {
         Object data = envelope.get(KEY_DATA);
         if (data == null || data instanceof String) {
             return (String) data;
