@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.RequestQueue;
+import com.github.jalriro.tools.fastjson.JSON;
+import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.PreferenceStore;
 
@@ -119,6 +121,16 @@ public abstract class JobTestBase {
         assertNotNull("no view " + id, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saved credentials and a gesture lock that is set and switched off: the next start logs in and goes on to the main screen. */
+    protected static void saveLoginWithGestureOff(String phone, String password) {
+        PrefsStore.putString("userName", phone);
+        PrefsStore.putString("password", password);
+        UserLockBean lock = new UserLockBean();
+        lock.setType_sspwd("0");
+        lock.setBtnstate(true);
+        PrefsStore.putString("userName" + phone, JSON.toJSONString(lock));
     }
 
     /** A registered user logged in the way the app does it at start: saved credentials, then SplashActivity's login path. */

@@ -13,9 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.github.jalriro.tools.fastjson.JSON;
-import com.ralsarex.finance.bean.uploadimg.UserLockBean;
-import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.activity.BindCardActivity;
@@ -112,12 +109,7 @@ public class BankCardJobsTest extends JobTestBase {
     private MainActivity mainWithOpenedAccount() {
         server.state().addUser(PHONE, "abc12345");
         server.state().openAccount(PHONE, NAME, ID_NO);
-        PrefsStore.putString("userName", PHONE);
-        PrefsStore.putString("password", "abc12345");
-        UserLockBean lock = new UserLockBean();
-        lock.setType_sspwd("0");
-        lock.setBtnstate(true);
-        PrefsStore.putString("userName" + PHONE, JSON.toJSONString(lock));
+        saveLoginWithGestureOff(PHONE, "abc12345");
         launchApp();
         return awaitScreen(MainActivity.class);
     }

@@ -16,9 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.github.jalriro.tools.fastjson.JSON;
-import com.ralsarex.finance.bean.uploadimg.UserLockBean;
-import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
@@ -96,12 +93,7 @@ public class MessagePushMoreWebJobsTest extends JobTestBase {
     @Test
     public void openedPushNotificationStartsTheAppAtTheMessageCentre() {
         server.state().addUser(PHONE, PASSWORD);
-        PrefsStore.putString("userName", PHONE);
-        PrefsStore.putString("password", PASSWORD);
-        UserLockBean lock = new UserLockBean();
-        lock.setType_sspwd("0");
-        lock.setBtnstate(true);
-        PrefsStore.putString("userName" + PHONE, JSON.toJSONString(lock));
+        saveLoginWithGestureOff(PHONE, PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID).putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "reg-1501"));
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "custom-1501"));

@@ -236,12 +236,7 @@ public class SecurityJobsTest extends JobTestBase {
         server.state().addUser(PHONE, PWD);
         if (realName) server.state().openAccount(PHONE, NAME, ID);
         if (payPassword.length > 0) server.state().setPayPassword(PHONE, payPassword[0]);
-        PrefsStore.putString("userName", PHONE);
-        PrefsStore.putString("password", PWD);
-        UserLockBean off = new UserLockBean();
-        off.setType_sspwd("0");
-        off.setBtnstate(true);
-        PrefsStore.putString("userName" + PHONE, JSON.toJSONString(off));
+        saveLoginWithGestureOff(PHONE, PWD);
         launchApp();
         MainActivity main = awaitScreen(MainActivity.class);
         click(main, R.id.cb_more);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
-import com.github.jalriro.tools.fastjson.JSON;
-import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
@@ -46,12 +44,7 @@ public class StartJobTest extends JobTestBase {
     @Test
     public void savedLoginWithGestureOffOpensMainShowingUnreadMessages() {
         server.state().addUser("13800000001", "abc12345");
-        PrefsStore.putString("userName", "13800000001");
-        PrefsStore.putString("password", "abc12345");
-        UserLockBean lock = new UserLockBean();
-        lock.setType_sspwd("0");
-        lock.setBtnstate(true);
-        PrefsStore.putString("userName13800000001", JSON.toJSONString(lock));
+        saveLoginWithGestureOff("13800000001", "abc12345");
         launchApp();
         MainActivity main = awaitScreen(MainActivity.class);
         assertTrue(VehicleApp.getInstance().isLoggedIn());

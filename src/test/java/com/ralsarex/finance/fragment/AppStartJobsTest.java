@@ -14,13 +14,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.github.jalriro.tools.fastjson.JSON;
 import com.ralsarex.finance.activity.GushouDetailActivity;
 import com.ralsarex.finance.activity.InsuranceDetailActivity;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.finance.activity.TicketDetailActivity;
 import com.ralsarex.finance.bean.ProductsDto;
-import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.hjb.JobTestBase;
@@ -150,12 +148,7 @@ public class AppStartJobsTest extends JobTestBase {
     private MainActivity mainLoggedIn(String phone) {
         server.state().addUser(phone, "abc12345");
         server.state().openAccount(phone, "张三", "11010519491231002X");
-        PrefsStore.putString("userName", phone);
-        PrefsStore.putString("password", "abc12345");
-        UserLockBean lock = new UserLockBean();
-        lock.setType_sspwd("0");
-        lock.setBtnstate(true);
-        PrefsStore.putString("userName" + phone, JSON.toJSONString(lock));
+        saveLoginWithGestureOff(phone, "abc12345");
         launchApp();
         return awaitScreen(MainActivity.class);
     }
