@@ -44,6 +44,7 @@ import com.ralsarex.hjb.pub.util.MediaFiles;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
 import com.ralsarex.hjb.widget.TipsToast;
+import com.github.jalriro.tools.NetworkUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -466,7 +467,7 @@ public class MyCountActivity extends VehicleActivity {
 		request.setParams(new HashMap<String, String>());
 		request.setFile(bitBt, headUrl);
 		// Without a network connection the upload is skipped with no message.
-		if (ToastUtil.isNetworkAvailable(this)) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			request.setParser(requestPramse);
 			RequestExecutor requestExecutor = new RequestExecutor(this);
 			requestExecutor.setShowDialog(false);

@@ -17,7 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.ralsarex.hjb.adapter.DragAdapter;
-import com.ralsarex.hjb.pub.util.ToastUtil;
+import com.ralsarex.framework.util.ScreenUtils;
 
 /***
 * <p>Title:DragGrid.java </p>
@@ -93,7 +93,7 @@ public class DragGrid extends GridView {
 
 	public void init(Context context){
 		vibrator = (Vibrator)context.getSystemService(context.VIBRATOR_SERVICE);
-		offsetX = ToastUtil.dip2px(context, offsetX);
+		offsetX = ScreenUtils.dip2px(context, offsetX);
 	}
 	
     int touchSlop;

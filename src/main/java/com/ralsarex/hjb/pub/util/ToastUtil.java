@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -190,23 +188,12 @@ public class ToastUtil {
         view.setText(span);
     }
 
-    public static int dip2px(Context context, int dip) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dip * density + 0.5f);
-    }
-
     /**
      * Height of an image of width x height stretched to the full screen width.
      */
     public static int getScaledHeight(int width, int height) {
         int screenWidth = VehicleApp.getInstance().getResources().getDisplayMetrics().widthPixels;
         return screenWidth * height / width;
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 
     public static boolean isActive(Activity activity) {

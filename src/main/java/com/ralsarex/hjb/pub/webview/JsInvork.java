@@ -13,7 +13,7 @@ import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseListener;
 import com.ralsarex.framework.net.fgview.RequestParams;
 import com.ralsarex.framework.net.fgview.HttpResponse;
-import com.ralsarex.framework.util.PhoneValidator;
+import com.github.jalriro.tools.NetworkUtils;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.activity.HjbHomeActivity;
@@ -152,7 +152,7 @@ public class JsInvork {
         // Runs only while the activity is active. With no network it shows a toast and drops the
         // call, so no message is sent.
         if (ToastUtil.isActive(mActivity)) {
-            if (!PhoneValidator.isNetworkAvailable(mActivity)) {
+            if (!NetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showWithListener(mActivity, mActivity.getResources().getString(R.string.frame_tip_no_net), null);
                 return;
             }
