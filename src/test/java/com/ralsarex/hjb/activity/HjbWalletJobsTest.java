@@ -198,6 +198,39 @@ public class HjbWalletJobsTest extends JobTestBase {
         assertEquals(6_000_000, server.state().user(PHONE).balance);
     }
 
+    /**
+     * Jobs 32 and 34 on the hjb screens (opened by the manifest name; nothing in the app starts them):
+     * set with an SMS code, a mismatched repeat refused, reset, and the change screen takes the new one.
+     */
+    @Test
+    public void setAndResetThePayPasswordOnTheHjbPaySettingScreens() {
+        loginAtStart(PHONE, PASSWORD);
+        MyPaySettingActivity settings = start(MyPaySettingActivity.class,
+                new android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), "com.ralsarex.hjb.activity.MyPaySettingActivity"));
+        waitFor("user info", () -> settings.userBean != null);
+        click(settings, R.id.ll_noset);
+        SetingPayPwdActivity set = throughSmsCode("2");
+        typePayPassword(set, "135790");
+        typePayPassword(set, "135791");
+        assertEquals("您两次输入的密码不一致!", ShadowToast.getTextOfLatestToast());
+        typePayPassword(set, "135790");
+        waitFor("pay password set", set::isFinishing);
+        assertEquals("135790", server.state().user(PHONE).payPassword);
+        waitFor("flag refreshed", () -> "1".equals(settings.userBean.getPayPasswordFlag()));
+        click(settings, R.id.ll_noset);
+        click(follow(Mychange_resetPaypwdActivity.class), R.id.ll_modifypwd);
+        SetingPayPwdActivity reset = throughSmsCode("3");
+        typePayPassword(reset, "975310");
+        typePayPassword(reset, "975310");
+        waitFor("pay password reset", reset::isFinishing);
+        assertEquals("975310", server.state().user(PHONE).payPassword);
+        click(settings, R.id.ll_noset);
+        click(follow(Mychange_resetPaypwdActivity.class), R.id.ll_changepwd);
+        ResetPwdActivity change = follow(ResetPwdActivity.class);
+        typePayPassword(change, "975310");
+        waitFor("new password accepted", () -> change.step == 2);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /**
@@ -236,6 +269,22 @@ public class HjbWalletJobsTest extends JobTestBase {
         ZhuanChuActivity out = awaitScreen(ZhuanChuActivity.class);
         waitFor("limits", () -> out.limitView.getText().toString().contains("到账"));
         return out;
+    }
+
+    /** MysmscodeActivity: the phone, the code the server sent for that type, then the next screen. */
+    private SetingPayPwdActivity throughSmsCode(String type) {
+        MysmscodeActivity sms = follow(MysmscodeActivity.class);
+        ((EditText) sms.findViewById(R.id.et_smsphone)).setText(PHONE);
+        click(sms, R.id.btn_sendcode);
+        waitFor("sms code", () -> server.state().smsCode(PHONE, type) != null);
+        ((EditText) sms.findViewById(R.id.et_smscode)).setText(server.state().smsCode(PHONE, type));
+        click(sms, R.id.btn_next);
+        return awaitScreen(SetingPayPwdActivity.class);
+    }
+
+    private static void typePayPassword(Activity screen, String digits) {
+        ((EditText) screen.findViewById(R.id.et_rest)).setText(digits);
+        click(screen, R.id.rest_step);
     }
 
     private static Dialog awaitDialog() {

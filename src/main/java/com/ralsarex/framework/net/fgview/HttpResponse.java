@@ -66,8 +66,11 @@ public class HttpResponse<T> {
         return body;
     }
 
+    /**
+     * The reply's payload as it came, before the parser.
+     */
     public Object getRawBody() {
-        return body;
+        return resultMessage;
     }
 
     void setBody(T body) {
