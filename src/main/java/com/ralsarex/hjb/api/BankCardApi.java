@@ -9,6 +9,7 @@ import com.ralsarex.framework.net.fgview.FgViewCallback;
 import com.ralsarex.framework.net.fgview.NetClient;
 import com.ralsarex.framework.net.fgview.ResParser;
 import com.ralsarex.framework.net.fgview.Request;
+import com.ralsarex.framework.net.fgview.RequestWrapper;
 import com.ralsarex.hjb.bean.HjbBankBean;
 import com.ralsarex.hjb.bean.SendSmsResponseVo;
 import com.ralsarex.hjb.bean.ThirdInputDetailDto;
@@ -17,6 +18,7 @@ import com.ralsarex.hjb.bean.VerifyBankCardDto;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Bank card, SMS code and transfer calls of the HJB wallet, on {@link HjbApiPaths#HALO_URL}.
@@ -178,8 +180,18 @@ public class BankCardApi {
         client.execute(request, callback);
     }
 
+    /**
+     * Sends through a {@link RequestWrapper}, so that a failed call shows the server's message.
+     */
     private <T> void send(String path, int method, HashMap<String, String> params, ResParser<?> parser, FgViewCallback<T> callback) {
-        new NetClient(context).execute(this.<T>request(path, method, params, parser), callback);
+        RequestWrapper<T> wrapper = new RequestWrapper<T>(context) {
+            @Override
+            public void setReqPar(Map<String, String> reqPar) {
+                reqPar.putAll(params);
+            }
+        };
+        wrapper.setRequest(this.<T>request(path, method, params, parser));
+        new NetClient(context).execute(wrapper, callback);
     }
 
     private <T> Request<T> request(String path, int method, HashMap<String, String> params, ResParser<?> parser) {

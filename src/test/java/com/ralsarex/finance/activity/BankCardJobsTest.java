@@ -88,6 +88,11 @@ public class BankCardJobsTest extends JobTestBase {
         assertEquals(NAME, ((TextView) bind.findViewById(R.id.tv_user_name)).getText().toString());
         click(bind, R.id.btn_next);
         BindCardVerifyPhoneNumActivity verify = awaitScreen(BindCardVerifyPhoneNumActivity.class);
+        // a wrong code: the server's message, and the screen stays
+        ((EditText) verify.findViewById(R.id.et_verify_code)).setText("000000".equals(server.state().smsCode(PHONE, "5")) ? "111111" : "000000");
+        click(verify, R.id.btn_next);
+        waitFor("refusal", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText(server.state().smsCode(PHONE, "5"));
         click(verify, R.id.btn_next);
         BindCardResultActivity result = awaitScreen(BindCardResultActivity.class);

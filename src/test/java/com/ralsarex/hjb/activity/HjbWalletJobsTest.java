@@ -99,6 +99,8 @@ public class HjbWalletJobsTest extends JobTestBase {
         ((EditText) in.findViewById(R.id.et_jine)).setText("500");
         click(in, R.id.btn_apply);
         waitFor("sms dialog", () -> in.loadingDialog.isShowing());
+        enterCode(in.loadingDialog, "000000".equals(server.state().smsCode(PHONE, "4")) ? "111111" : "000000");
+        waitFor("refusal", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         enterCode(in.loadingDialog, server.state().smsCode(PHONE, "4"));
         ZhuanZhangResultActivity result = awaitScreen(ZhuanZhangResultActivity.class);
         assertEquals(50_000, server.state().user(PHONE).balance);
