@@ -47,13 +47,13 @@ public class Catalogue {
         supportBanks.put("1", new String[]{"ICBC", "CCB", "ABC", "BOC"});
 
         LocalDate d = today;
-        fixed("P1001", "2", "稳盈90天", 3, "4.8", 100000, 100000, 100000000, "02", d.minusDays(3), d.plusDays(20), "0.5");
-        fixed("P1002", "2", "稳盈180天", 6, "5.2", 100000, 100000, 200000000, "04", d.minusDays(5), d.plusDays(25), null);
-        fixed("P1003", "2", "进取一年期", 12, "5.8", 500000, 100000, 100000000, "06", d.minusDays(1), d.plusDays(30), null);
-        fixed("P1004", "2", "稳盈90天(下期)", 3, "4.9", 100000, 100000, 100000000, "02", d.plusDays(2), d.plusDays(30), null);
-        fixed("P2001", "1", "票据宝1个月", 1, "4.5", 10000, 10000, 50000000, "01", d.minusDays(2), d.plusDays(10), null);
-        fixed("P2002", "1", "票据宝3个月", 3, "4.7", 10000, 10000, 0, "01", d.minusDays(10), d.plusDays(5), null);
-        JSONObject ins = product("P3001", "0", "君康年年盈", 12, "5.0", "02", d.minusDays(10), d.plusDays(60));
+        fixed("P1001", "2", "稳盈90天", 90, "4.8", 100000, 100000, 100000000, "02", d.minusDays(3), d.plusDays(20), "0.5");
+        fixed("P1002", "2", "稳盈180天", 180, "5.2", 100000, 100000, 200000000, "04", d.minusDays(5), d.plusDays(25), null);
+        fixed("P1003", "2", "进取一年期", 365, "5.8", 500000, 100000, 100000000, "06", d.minusDays(1), d.plusDays(30), null);
+        fixed("P1004", "2", "稳盈90天(下期)", 90, "4.9", 100000, 100000, 100000000, "02", d.plusDays(2), d.plusDays(30), null);
+        fixed("P2001", "1", "票据宝1个月", 30, "4.5", 10000, 10000, 50000000, "01", d.minusDays(2), d.plusDays(10), null);
+        fixed("P2002", "1", "票据宝3个月", 90, "4.7", 10000, 10000, 0, "01", d.minusDays(10), d.plusDays(5), null);
+        JSONObject ins = product("P3001", "0", "君康年年盈", 365, "5.0", "02", d.minusDays(10), d.plusDays(60));
         ins.put("purchasingPrice", "100000");
         ins.put("startPrice", "100000");
         ins.put("increAmount", "100000");
@@ -181,9 +181,9 @@ public class Catalogue {
         return a;
     }
 
-    private void fixed(String id, String type, String name, int months, String rate, long start, long incre, long quota,
+    private void fixed(String id, String type, String name, int days, String rate, long start, long incre, long quota,
                        String risk, LocalDate raiseStart, LocalDate raiseEnd, String activityRate) {
-        JSONObject p = product(id, type, name, months, rate, risk, raiseStart, raiseEnd);
+        JSONObject p = product(id, type, name, days, rate, risk, raiseStart, raiseEnd);
         p.put("startPrice", String.valueOf(start));
         p.put("increAmount", String.valueOf(incre));
         p.put("equityTradingAmount", String.valueOf(Math.max(quota, 100000000)));
@@ -191,6 +191,7 @@ public class Catalogue {
         p.put("soldAmount", String.valueOf(Math.max(quota, 100000000) - quota));
         p.put("company", type.equals("1") ? "示例票据服务有限公司" : "示例银行股份有限公司");
         p.put(type.equals("1") ? "voucherChannel" : "fixedChannel", "1");
+        p.put("fixedType", "到期不续约");
         p.put("typeOfAutMelon", "1");
         p.put("purchaseInfo", "起购金额" + start / 100 + "元/n递增金额" + incre / 100 + "元/n募集期内可撤单");
         p.put("repayInfo", "到期后1个工作日内本息返还至电子账户");
@@ -201,7 +202,7 @@ public class Catalogue {
         }
     }
 
-    private JSONObject product(String id, String type, String name, int months, String rate, String risk,
+    private JSONObject product(String id, String type, String name, int days, String rate, String risk,
                                LocalDate raiseStart, LocalDate raiseEnd) {
         JSONObject p = new JSONObject(true);
         p.put("productId", id);
@@ -210,9 +211,9 @@ public class Catalogue {
         p.put("productTypeDesc", type.equals("0") ? "保险理财" : type.equals("1") ? "票据理财" : "银行理财");
         p.put("prdCode", "C" + id);
         p.put("productCode", "C" + id);
-        p.put("deadline", String.valueOf(months));
-        p.put("deadlineUnit", "2");
-        p.put("productDeadlineDesc", months + "个月");
+        p.put("deadline", String.valueOf(days));
+        p.put("deadlineUnit", "天");
+        p.put("productDeadlineDesc", days + "天");
         p.put("annualizedYield", rate);
         p.put("expectIncomeRate", rate);
         p.put("sdGains", rate);
@@ -220,8 +221,8 @@ public class Catalogue {
         p.put("riskLevelDsc", State.riskName(risk));
         p.put("raiseStartDate", State.date(raiseStart));
         p.put("raiseEndDate", State.date(raiseEnd));
-        p.put("expireTime", State.date(raiseEnd.plusMonths(months)));
-        p.put("memo", name + "，期限" + months + "个月，预期年化收益率" + rate + "%。");
+        p.put("expireTime", State.date(raiseEnd.plusDays(days)));
+        p.put("memo", name + "，期限" + days + "天，预期年化收益率" + rate + "%。");
         p.put("activityFlag", false);
         p.put("activityIncomeRate", "0");
         p.put("activityPrompt", "");

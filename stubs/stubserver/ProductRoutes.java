@@ -46,7 +46,7 @@ final class ProductRoutes {
         s.on("*", "/halo/free/fancySelectedProduct", ex -> {
             JSONObject p = st.product(st.catalogue.featuredProductId);
             JSONObject o = new JSONObject(true);
-            o.put("titleType", "1");
+            o.put("titleType", p.getString("productTypeDesc"));
             o.put("titleName", "精选理财");
             o.put("titleLogo", st.base + "/static/img/featured.png");
             o.put("annualizedRate", p.getString("annualizedYield"));
@@ -264,7 +264,7 @@ final class ProductRoutes {
             st.post(u, "1", h.amount, "撤单退款 " + p.getString("productName"), null, st.now());
             st.message(u, "撤单成功", "您购买的" + p.getString("productName") + "已撤单，" + State.money(h.amount) + "元已退回电子账户。", "交易", null);
             o.put("undoResult", "1");
-            o.put("orderStatus", "1");
+            o.put("orderStatus", "已撤单");
             o.put("amount", String.valueOf(h.amount));
             o.put("undoDate", h.redeemDate);
             o.put("serialNo", h.serialNo);

@@ -577,20 +577,26 @@ public class State {
         return "1";
     }
 
-    double rate(JSONObject p) {
-        return Double.parseDouble(p.getString("annualizedYield")) + Double.parseDouble(p.getString("activityIncomeRate"));
-    }
-
-    /** Interest earned from the start date up to the given day (not past the end). */
+    /**
+     * Interest earned from the start date up to the given day (not past the end), as the pay screen
+     * reckons it: the base rate over a year of 360 days for tickets and 365 otherwise, the activity
+     * rate over 365 days.
+     */
     long earnings(Holding h, LocalDate upTo) {
         LocalDate last = upTo.isAfter(h.end) ? h.end : upTo;
         long days = Math.max(0, ChronoUnit.DAYS.between(h.start, last));
-        return (long) Math.floor(h.amount * rate(product(h.productId)) * days / 36500);
+        return Math.round(h.amount * dailyRate(h) * days);
     }
 
     long lastEarnings(Holding h) {
         LocalDate today = today();
-        return today.isAfter(h.start) && !today.isAfter(h.end) ? (long) Math.floor(h.amount * rate(product(h.productId)) / 36500) : 0;
+        return today.isAfter(h.start) && !today.isAfter(h.end) ? Math.round(h.amount * dailyRate(h)) : 0;
+    }
+
+    private double dailyRate(Holding h) {
+        JSONObject p = product(h.productId);
+        return (Double.parseDouble(p.getString("annualizedYield")) / (h.productType.equals("1") ? 360 : 365)
+                + Double.parseDouble(p.getString("activityIncomeRate")) / 365) / 100;
     }
 
     /** "1" entrusted (before interest starts), "2" held, "8" surrender under review. */
@@ -610,7 +616,7 @@ public class State {
         h.buyTime = buyTime;
         LocalDate buyDay = day(buyTime);
         h.start = h.productType.equals("0") ? buyDay : buyDay.plusDays(1);
-        h.end = h.start.plusMonths(p.getIntValue("deadline"));
+        h.end = h.start.plusDays(p.getIntValue("deadline"));
         h.repay = h.end.plusDays(1);
         p.put("surplusAmount", String.valueOf(p.getLongValue("surplusAmount") - amount));
         p.put("soldAmount", String.valueOf(p.getLongValue("soldAmount") + amount));

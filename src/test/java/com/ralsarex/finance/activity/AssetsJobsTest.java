@@ -53,17 +53,17 @@ public class AssetsJobsTest extends JobTestBase {
                 && "1".equals(VehicleApp.getInstance().getFinanceAccount().getIsOpenHjb()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MyPossesionFragment assets = openAssets();
-        assertEquals("12,015.55", assets.tv_total_possesion.getText().toString());
-        assertEquals("15.55", assets.tv_total_income.getText().toString());
-        assertEquals("1.55", assets.tv_last_income.getText().toString());
+        assertEquals("12,015.56", assets.tv_total_possesion.getText().toString());
+        assertEquals("15.56", assets.tv_total_income.getText().toString());
+        assertEquals("1.56", assets.tv_last_income.getText().toString());
         assertEquals("1,000.00元", assets.tv_hjb_tip.getText().toString());
-        assertEquals("11,015.55元", assets.tv_lc_amount.getText().toString());
+        assertEquals("11,015.56元", assets.tv_lc_amount.getText().toString());
 
         assets.rl_total_possession.performClick();
         MyPossessionDistributionActivity chart = follow(MyPossessionDistributionActivity.class);
         // rows: 慧驾宝, 银行理财, 票据理财, 保险理财
         assertEquals(Arrays.asList("8.32%", "83.33%", "0.0%", "8.34%"), texts(chart.flv_product_distribution, R.id.tv_persent));
-        assertEquals(Arrays.asList("1,000.00元", "10,012.82元", "0.00元", "1,002.73元"), texts(chart.flv_product_distribution, R.id.tv_amount));
+        assertEquals(Arrays.asList("1,000.00元", "10,012.82元", "0.00元", "1,002.74元"), texts(chart.flv_product_distribution, R.id.tv_amount));
     }
 
     @Test

@@ -46,14 +46,17 @@ public class ProductJobsTest extends JobTestBase {
         assertEquals("票据宝1个月", ticket.tv_name.getText().toString());
         assertEquals("100", ticket.tv_start_money.getText().toString());
         assertEquals("1000000元", ticket.tv_finance_money.getText().toString());
+        assertEquals("30天", ticket.tv_days.getText().toString() + ticket.tv_unit.getText());
         InsuranceDetailActivity insurance = openProduct(main, "P3001", InsuranceDetailActivity.class);
         waitFor("insurance detail", () -> insurance.product != null);
         assertEquals("1000", insurance.tv_start_money.getText().toString());
         assertEquals("15天", insurance.tv_hesitation.getText().toString());
+        assertEquals("产品期限：365天", insurance.tv_unit.getText().toString());
         GushouDetailActivity gushou = openProduct(main, "P1001", GushouDetailActivity.class);
         waitFor("gushou detail", () -> gushou.productDetail != null);
         assertEquals("5.3%", gushou.tv_annual_interest.getText().toString());
         assertEquals("1000", gushou.tv_start_money.getText().toString());
+        assertEquals("90天到期不续约", gushou.tv_days.getText().toString() + gushou.tv_unit.getText() + gushou.tv_finance_type.getText());
         // logged out: the buy button leads through the login screens, then the risk check
         click(gushou, R.id.btn_buy);
         PhoneNumInputActivity phone = follow(PhoneNumInputActivity.class);
@@ -99,6 +102,8 @@ public class ProductJobsTest extends JobTestBase {
         click(pay, R.id.btn_confirm);
         assertTrue(ShadowDialog.getLatestDialog() instanceof FinanceCancelDialog);
         pay.et_money.setText("1000");
+        // 1000 yuan at 4.5 % over 30 days of a 360-day year
+        assertEquals("3.75", pay.tv_esti_money.getText().toString());
         click(pay, R.id.btn_confirm);
         typePayPassword("111111");
         // 3916: the server counts the try and its message is shown
@@ -108,6 +113,7 @@ public class ProductJobsTest extends JobTestBase {
         typePayPassword("135790");
         GushouTicketPaySuccessActivity success = awaitScreen(GushouTicketPaySuccessActivity.class);
         assertEquals("1000元", success.tv_money.getText().toString());
+        assertEquals("3.75元", success.tv_esti_money.getText().toString());
         State.User user = server.state().user(PHONE);
         assertEquals(100000, user.balance);
         assertEquals("P2001", user.holdings.get(0).productId);
