@@ -42,12 +42,12 @@ import java.util.stream.Collectors;
 /** Issue 8: the app's start jobs 2, 12, 13 and 40 (job 1 is StartJobTest). */
 public class AppStartJobsTest extends JobTestBase {
 
-    /** Job 2; also issue 5: LoginService.login logs in through fgview (onSuccess). */
+    /** Job 2, from WelComeActivity's launcher entry; also issue 5: LoginService.login logs in through fgview (onSuccess). */
     @Test
     public void guideOnFirstRunThenAutoLoginFromTheSavedAccount() throws Exception {
         server.state().addUser("13800000021", "abc12345");
         saveAccount("13800000021", "abc12345");
-        WelComeActivity welcome = start(WelComeActivity.class, new Intent());
+        WelComeActivity welcome = launchEntry(WelComeActivity.class);
         ViewPager guide = welcome.findViewById(R.id.vp_content);
         assertEquals(3, guide.getAdapter().getCount());
         guide.setCurrentItem(2);
@@ -55,7 +55,7 @@ public class AppStartJobsTest extends JobTestBase {
         click(welcome, R.id.btn_guide);
         follow(MainActivity.class);
         // the next start skips the guide and logs in with the account saved in MARACANA_DB.db
-        start(WelComeActivity.class, new Intent());
+        launchEntry(WelComeActivity.class);
         follow(Splash2Activity.class);
         awaitScreen(MainActivity.class);
         assertTrue(VehicleApp.getInstance().isLoggedIn());
@@ -128,7 +128,7 @@ public class AppStartJobsTest extends JobTestBase {
 
         saveAccount("13800000023", "wrong999");
         PrefsStore.putBoolean("isFirstLoad", false);
-        start(WelComeActivity.class, new Intent());
+        launchEntry(WelComeActivity.class);
         follow(Splash2Activity.class);
         awaitScreen(MainActivity.class);
         assertFalse(VehicleApp.getInstance().isLoggedIn());
