@@ -83,10 +83,13 @@ public abstract class PullToRefreshListBase<T extends ListView> extends PullToRe
     @Override
     protected boolean isReadyForPullStart() {
         ListView list = getRefreshableView();
-        if (!hasRows() || list.getChildCount() == 0) {
+        if (list.getChildCount() == 0) {
             return true;
         }
-        return list.getFirstVisiblePosition() == 0 && list.getChildAt(0).getTop() >= list.getPaddingTop();
+        // at its top when it can't scroll further up: the hidden indicator row (position 0) has no
+        // height, and the list may leave it out of its children
+        int above = list.getFirstVisiblePosition() - (getHeaderLayout().getHeight() == 0 ? 1 : 0);
+        return above <= 0 && list.getChildAt(0).getTop() >= list.getPaddingTop();
     }
 
     @Override

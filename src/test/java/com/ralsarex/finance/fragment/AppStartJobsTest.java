@@ -90,7 +90,8 @@ public class AppStartJobsTest extends JobTestBase {
         assertTrue("no update prompt", shown == null || !shown.isShowing());
 
         server.state().productRecord("P1002").put("productName", "稳盈180天加推");
-        list.ptrlv_selected_finance.setRefreshing();
+        // the first pull after the load, with touch events
+        pullDown(list.ptrlv_selected_finance);
         waitFor("reloaded list", () -> list.products.stream().anyMatch(p -> "稳盈180天加推".equals(p.getProductName())));
 
         tapFirst(list, "2");
