@@ -44,7 +44,7 @@ public class RiskAssessResultActivity extends VehicleActivity {
 
     @OnClick(R.id.tv_reassess)
     public void reassess(View v){
-        launch(RiskAssessQuizActivity.class);
+        launch(new Intent(this, RiskAssessQuizActivity.class).putExtra("id", productId));
         finish();
     }
 
@@ -55,6 +55,7 @@ public class RiskAssessResultActivity extends VehicleActivity {
         }else if(riskState.getIsEnoughLevel().equals("0")){
             Intent intent = new Intent(this,RiskAssessmentActivity.class);
             intent.putExtra("riskState",riskState);
+            intent.putExtra("id",productId);
             launch(intent);
             finish();
         }

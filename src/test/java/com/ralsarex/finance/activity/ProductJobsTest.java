@@ -81,13 +81,13 @@ public class ProductJobsTest extends JobTestBase {
         RiskAssessmentActivity assessment = awaitScreen(RiskAssessmentActivity.class);
         assertEquals("您的风险评估等级为“稳健型”", assessment.tv_line1.getText().toString());
         click(assessment, R.id.btn_buy);
-        RiskAssessQuizActivity quiz = follow(RiskAssessQuizActivity.class);
-        waitFor("questions", () -> quiz.answerAdapter != null);
-        for (int i = 0; i < quiz.answerCount; i++) {
-            quiz.lv_answers.performItemClick(null, 3, 3);
-        }
-        RiskAssessResultActivity result = awaitScreen(RiskAssessResultActivity.class);
-        waitFor("level", () -> result.riskState != null);
+        // still too low: 完成 goes back to the assessment, whose button starts the quiz again
+        RiskAssessResultActivity low = answerQuiz(0);
+        click(low, R.id.btn_complete);
+        click(follow(RiskAssessmentActivity.class), R.id.btn_buy);
+        // too low again: 重新评测 starts the quiz once more
+        click(answerQuiz(0), R.id.tv_reassess);
+        RiskAssessResultActivity result = answerQuiz(3);
         assertEquals("激进型", result.tv_type.getText().toString());
         assertEquals("07", server.state().user(PHONE).riskLevel);
         click(result, R.id.btn_complete);
@@ -172,6 +172,18 @@ public class ProductJobsTest extends JobTestBase {
         assertEquals("购买金额必须高于起购金额", ShadowToast.getTextOfLatestToast());
         assertNull(pay.payDialog);
         assertTrue(server.state().user(PHONE).holdings.isEmpty());
+    }
+
+    /** Follows the quiz that was started and gives every question the answer at that position; the result screen. */
+    private RiskAssessResultActivity answerQuiz(int answer) {
+        RiskAssessQuizActivity quiz = follow(RiskAssessQuizActivity.class);
+        waitFor("questions", () -> quiz.answerAdapter != null);
+        for (int i = 0; i < quiz.answerCount; i++) {
+            quiz.lv_answers.performItemClick(null, answer, answer);
+        }
+        RiskAssessResultActivity result = awaitScreen(RiskAssessResultActivity.class);
+        waitFor("level", () -> result.riskState != null);
+        return result;
     }
 
     /** A ticket product's pay screen for a logged-in user with a pay password and balance fen. */
