@@ -50,6 +50,8 @@ public abstract class JobTestBase {
         System.setProperty("hjb.api.base", server.baseUrl());
         // app singletons outlive a test in Robolectric's class loader: give each test a fresh one
         setStatic(Class.forName("com.github.jalriro.net.http.NetClient"), "requestQueue", null);
+        // and a fresh toast queue: a toast whose hiding never ran would hold the old one's worker
+        setStatic(Class.forName("com.github.jalriro.net.http.NetClient"), "messageQueue", null);
         setStatic(PrefsStore.class, "prefs", new PreferenceStore(RuntimeEnvironment.getApplication(), "", "my_pref.xml"));
         // a click whose re-enabling post never ran must not swallow the next test's clicks
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
@@ -68,6 +70,7 @@ public abstract class JobTestBase {
         Field queue = Class.forName("com.github.jalriro.net.http.NetClient").getDeclaredField("requestQueue");
         queue.setAccessible(true);
         if (queue.get(null) != null) ((RequestQueue) queue.get(null)).stop();
+        if (com.github.jalriro.net.http.NetClient.getMessageQueue() != null) com.github.jalriro.net.http.NetClient.getMessageQueue().stop();
         server.stop();
         System.clearProperty("hjb.api.base");
     }
