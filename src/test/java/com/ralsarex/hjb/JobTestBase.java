@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
 import com.github.jalriro.tools.fastjson.JSON;
@@ -139,6 +140,12 @@ public abstract class JobTestBase {
         assertNotNull("no view " + id, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the digits into a pay password screen's field (et_rest) and goes on (rest_step). */
+    protected static void typePayPassword(Activity screen, String digits) {
+        ((EditText) screen.findViewById(R.id.et_rest)).setText(digits);
+        click(screen, R.id.rest_step);
     }
 
     /** A finger pulling the list down from its top. */

@@ -257,11 +257,6 @@ public class SecurityJobsTest extends JobTestBase {
         return JSON.parseObject(PrefsStore.getString("userName" + PHONE), UserLockBean.class);
     }
 
-    private static void typePayPassword(Activity screen, String digits) {
-        ((EditText) screen.findViewById(R.id.et_rest)).setText(digits);
-        click(screen, R.id.rest_step);
-    }
-
     /** Draws the pattern (points 0-8, row by row) on the screen's lock view with touch events. */
     private static void draw(Activity screen, int[] path) {
         View lock = screen.findViewById(R.id.cl);

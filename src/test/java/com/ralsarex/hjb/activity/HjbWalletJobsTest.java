@@ -281,11 +281,6 @@ public class HjbWalletJobsTest extends JobTestBase {
         return awaitScreen(SetingPayPwdActivity.class);
     }
 
-    private static void typePayPassword(Activity screen, String digits) {
-        ((EditText) screen.findViewById(R.id.et_rest)).setText(digits);
-        click(screen, R.id.rest_step);
-    }
-
     private static Dialog awaitDialog() {
         waitFor("code dialog", () -> ShadowDialog.getLatestDialog() instanceof VerifyCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
