@@ -61,7 +61,7 @@ public class ErrorInfo {
      * the separator is cut short.
      */
     public static String parseMessage(String str) {
-        String [] item = str.split(SEPARATOR);
+        String [] item = str.split(SEPARATOR, -1);
         return TextUtils.isEmpty(item[1]) ? "" : item[1];
     }
 }
