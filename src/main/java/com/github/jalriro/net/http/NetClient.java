@@ -402,6 +402,8 @@ public class NetClient {
      */
     private <T> void dispatch(final RequestCallback<T> callback,
                               final CacheRequest<T> strReq, final RequestInfo request) {
+        initRequestQueue(context);
+        initMessageQueue(context);
         final boolean isActivityAvailable = activityRef != null
                 && activityRef.get() != null;
 
