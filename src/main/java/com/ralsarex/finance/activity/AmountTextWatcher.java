@@ -27,7 +27,13 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String amountText = s.toString().trim();
-        int count = Integer.parseInt(!TextUtils.isEmpty(amountText) ? amountText : "0");
+        int count;
+        try {
+            count = Integer.parseInt(!TextUtils.isEmpty(amountText) ? amountText : "0");
+        } catch (NumberFormatException e) {
+            // Too many digits for an int; clamped below like any out-of-range value.
+            count = amountText.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+        }
         // The range of the +/- buttons; validateInput rejects typed text outside it.
         if (count < 1) {
             count = 1;
