@@ -253,6 +253,9 @@ public class FinanceInsurancePayActivity extends VehicleActivity {
 			if (TextUtils.isEmpty(cardNo) || cardNo.length() < 12) {
 				ll_prompt.setVisibility(View.VISIBLE);
 				tv_prompt.setText("请填写银行卡卡号");
+			} else if (null == selectedBank) {
+				ll_prompt.setVisibility(View.VISIBLE);
+				tv_prompt.setText("请选择银行卡");
 			} else {
 				 result = true;
 			}
