@@ -170,7 +170,9 @@ public class MyCountActivity extends VehicleActivity {
 		initPopupWindow();
 		
 		FinanceAccountDto accountDto = VehicleApp.getInstance().getFinanceAccount();
-		ImageLoader2.getInstance().displayImage(accountDto.getIcon(), iv_touxiang);
+		if (accountDto != null) {
+			ImageLoader2.getInstance().displayImage(accountDto.getIcon(), iv_touxiang);
+		}
 	}
 
 	@Override
