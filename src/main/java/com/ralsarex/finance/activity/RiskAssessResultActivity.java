@@ -50,6 +50,9 @@ public class RiskAssessResultActivity extends VehicleActivity {
 
     @OnClick(R.id.btn_complete)
     public void complete(View v){
+        if(riskState == null){
+            return;
+        }
         if(riskState.getIsEnoughLevel().equals("1")){
             financeApi.getProductDetail(productId, new ProductDetailCallback2(this));
         }else if(riskState.getIsEnoughLevel().equals("0")){
