@@ -35,7 +35,8 @@ class SendCodeCallback extends RequestCallback<PassMangerDtoBean> {
 			// Codes "2003" and "3925" open the image code dialog unless it is already showing.
 			// With "3925" and the dialog up, the message goes into the dialog instead. getErrCode
 			// must not be null when a message is present.
-			if (data.getErrMsg() != null) {
+			if (data.getErrMsg() != null && (data.getErrCode().equals("2003")
+					|| data.getErrCode().equals("3925"))) {
 				if (data.getErrCode().equals("2003")) {
 					// 显示图形验证码弹窗
 					// 先判断是否已显示弹窗
