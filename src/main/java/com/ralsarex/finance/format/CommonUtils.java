@@ -167,10 +167,10 @@ public class CommonUtils {
         }
         StringBuffer newNumberSb = new StringBuffer("");
         int len = number.length();
-        // For 4 to 7 characters the result is three characters, a space, then the rest, so
+        // For 4 to 8 characters the result is three characters, a space, then the rest, so
         // "1381234" gives "138 1234"; if the fourth character is already a space, the result is
         // empty.
-        if (len >= 4 && len < 8) {
+        if (len >= 4 && len <= 8) {
             if (!" ".equals(number.substring(3, 4))) {
                 newNumberSb.append(number.substring(0, 3)).append(" ")
                         .append(number.substring(3));
