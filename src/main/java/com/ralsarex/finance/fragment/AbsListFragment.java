@@ -74,6 +74,9 @@ public abstract  class AbsListFragment<A extends BaseListAdapter> extends Vehicl
         // setEmptyView and the pull flags only take effect if set before this point. Later calls
         // are not passed to the list.
         if (emptyView != null) {
+            if (emptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
             fl_empty.addView(emptyView);
         }
         lv_list.setHeaderStyle(1);
