@@ -47,6 +47,7 @@ class ActivityListCallback extends RequestCallback<String> {
         // Description and title lists are replaced on every success.
         fragment.imageDescriptions = new ArrayList();
         fragment.bannerTitles = new ArrayList();
+        fragment.picUrls.clear();
         for (ActivityDto activityDto : activities) {
             // imageDescriptions holds picture URLs, not text. BannerRefreshTask passes it to
             // setPicUrls.
