@@ -200,8 +200,11 @@ public class MoreFragment extends VehicleFragment implements Action {
 					MessageEvent.FINANCE_MOREFRAGMNET_TO_PWDMANGERACTIVITY)) {
 				fda = VehicleApp.getInstance().getFinanceAccount();
 				intent = new Intent(getActivity(), PwdMangerActivity.class);
-				// The trading-password flag is passed on as "ispayset".
-				intent.putExtra("ispayset", fda.getIsTradingPassword());
+				// The trading-password flag is passed on as "ispayset"; without a cached account
+				// the screen keeps its own text.
+				if (fda != null) {
+					intent.putExtra("ispayset", fda.getIsTradingPassword());
+				}
 				startActivity(intent);
 			}
 		}
