@@ -2,6 +2,8 @@ package com.ralsarex.finance.fragment;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FancySelectedProductDto;
 import com.ralsarex.framework.util.MoneyFormatter;
@@ -30,13 +32,13 @@ class SelectedProductCallback extends RequestCallback<FancySelectedProductDto> {
         // When the description is empty, both slots stay null.
         String[] leftProductDesc = new String[2];
         if (!TextUtils.isEmpty(productDto.getLeftProductDesc())) {
-            leftProductDesc = productDto.getLeftProductDesc().split("n");
+            leftProductDesc = Arrays.copyOf(productDto.getLeftProductDesc().split("n"), 2);
         }
         fragment.tv_leftproductdesc1.setText(MoneyFormatter.formatLine(leftProductDesc[0]));
         fragment.tv_leftproductdesc2.setText(leftProductDesc[1]);
         String[] rightProductDesc = new String[2];
         if (!TextUtils.isEmpty(productDto.getRightProductDesc())) {
-            rightProductDesc = productDto.getRightProductDesc().split("n");
+            rightProductDesc = Arrays.copyOf(productDto.getRightProductDesc().split("n"), 2);
         }
         fragment.tv_rightproductdesc1.setText(MoneyFormatter.formatLine(rightProductDesc[0]));
         fragment.tv_rightproductdesc2.setText(rightProductDesc[1]);
