@@ -148,7 +148,7 @@ public class FinanceApi implements ApiUrls {
 				+ "?appId="
 				+ ToastUtil.getAppId(appContext)
 				+ "&isajax=true"
-				+ ("true".equals(isSLogin) ? "&loginModeType=2&lt=" + encodeParam(ticket)
+				+ (isSLogin ? "&loginModeType=2&lt=" + encodeParam(ticket)
 				+ "&cellphone=" + encodeParam(userNamePhone) + "&phoneVeriCode="
 				+ encodeParam(passwordPhoneCode) : "&loginModeType=1&lt=" + encodeParam(ticket)
 				+ "&username=" + encodeParam(userNamePhone) + "&password="
