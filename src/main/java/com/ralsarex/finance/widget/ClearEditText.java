@@ -61,7 +61,7 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
             // The hit zone starts 10px left of the icon's width from the right edge.
             boolean isClear = (event.getX() > (getWidth() - clearDrawableWidth - 10))
                     && (event.getX() < ((getWidth() - getPaddingLeft()) + 10));
