@@ -15,11 +15,11 @@ class CountdownTask implements Runnable {
         if (!clock.isDetached) {
             long curTime = System.currentTimeMillis();
             // Matches only during the one second that is 300 s before the end second.
-            if (((curTime / 1000) == ((clock.endTime / 1000) - 300))) {//距离结束还有5分钟回调
+            if (((curTime / 1000) == (clock.endTime - 300))) {//距离结束还有5分钟回调
                 clock.clockListener.onTick();
             }
-            long remainingSeconds = (clock.endTime - curTime) / 1000;   //剩余秒数
-            // Integer division truncates toward zero, so anything from -999 to 999 ms counts as 0.
+            long remainingSeconds = clock.endTime - (curTime / 1000);   //剩余秒数
+            // Zero only during the end second itself.
             if (remainingSeconds == 0) {//剩余秒数为0时，停止计时器
                 clock.setText("00:00:00");
                 clock.onDetachedFromWindow();
