@@ -68,15 +68,15 @@ public class CustomDigitalClock extends TextView {
 
                 // This is in seconds, so endTime must be epoch seconds, not milliseconds.
                 long now = System.currentTimeMillis() / 1000;
-                // Only the part under one day is kept. Example: 90061s left → 3661 → "01:01:01".
-                long wait = (endTime - now) % 86400;
+                // The full remaining time is kept. Example: 90061s left → "1天01:01:01".
+                long wait = endTime - now;
 
-                setText(formatDuration(wait));
+                setText(formatDuration(Math.max(wait, 0)));
                 if (clockListener != null)
                     clockListener.onTick();
 
                 if (wait > 0) {
-                    handler.postDelayed(ticker, 1000 - now % 1000);
+                    handler.postDelayed(ticker, 1000 - System.currentTimeMillis() % 1000);
                 } else {
                     if (clockListener != null)
                         clockListener.onFinish();
