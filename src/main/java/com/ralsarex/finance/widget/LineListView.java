@@ -55,8 +55,10 @@ public class LineListView extends ListView {
             if (divider == null) {
                 divider = new ColorDrawable(getResources().getColor(R.color.white));
             }
+            Rect oldBounds = divider.copyBounds();
             divider.setBounds(rect);
             divider.draw(canvas);
+            divider.setBounds(oldBounds);
         }
     }
 }
