@@ -55,9 +55,10 @@ public class LengthInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        // Measures all of dest plus all of source.
-        int destLen = getDisplayLength(dest.toString());
-        int sourceLen = getDisplayLength(source.toString());
+        // Measures dest without the replaced span plus the inserted part of source.
+        int destLen = getDisplayLength(dest.toString())
+                - getDisplayLength(dest.subSequence(dstart, dend).toString());
+        int sourceLen = getDisplayLength(source.subSequence(start, end).toString());
         // The whole insertion is rejected if it would pass the limit. Example with limit 10 and 8
         // units in dest: "中" (2) is accepted, "中中" (4) is dropped.
         if (destLen + sourceLen > maxLength) {
