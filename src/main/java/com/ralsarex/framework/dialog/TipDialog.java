@@ -28,7 +28,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     private CharSequence buttonText;
 
     /**
-     * -1 marks a color as unset; onCreate applies a color only when it is greater than zero.
+     * -1 marks a color as unset; onCreate applies a color only when it differs from -1.
      */
     private int titleColor = -1;
     private int messageColor = -1;
@@ -58,7 +58,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
             okButton.setText(buttonText);
         }
 
-        if(buttonColor > 0) {
+        if(buttonColor != -1) {
             okButton.setTextColor(buttonColor);
         }
 
@@ -68,7 +68,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
         if(!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        if(titleColor > 0) {
+        if(titleColor != -1) {
             titleView.setTextColor(titleColor);
         }
 
@@ -76,7 +76,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
         if(!TextUtils.isEmpty(message)) {
             messageView.setText(message);
         }
-        if(messageColor > 0) {
+        if(messageColor != -1) {
             messageView.setTextColor(messageColor);
         }
 	}
