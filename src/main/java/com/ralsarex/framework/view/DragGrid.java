@@ -156,6 +156,7 @@ public class DragGrid extends GridView {
 					}
 									
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					Log.e("demo", "onTouchEvent_up--------------------------");
 					
