@@ -29,8 +29,8 @@ public class MyScrollView extends ScrollView {
 			verticalScroll = true;
 		}
 		// Both conditions must hold to intercept, so horizontal swipes stay with the children.
-		// Because of &&, the detector only sees events that ScrollView already wants to intercept.
-		return super.onInterceptTouchEvent(ev) && gestureDetector.onTouchEvent(ev);
+		// Because of &, the detector sees every event, even ones ScrollView does not want to intercept.
+		return super.onInterceptTouchEvent(ev) & gestureDetector.onTouchEvent(ev);
 		
 	}
 	
