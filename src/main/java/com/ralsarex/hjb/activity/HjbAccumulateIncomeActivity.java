@@ -134,6 +134,7 @@ public class HjbAccumulateIncomeActivity extends VehicleActivity {
         // part.
         rateItems.clear();
         if (incomeResult != null && incomeResult.getIncomeDtos() != null
+        		&& incomeResult.getIncomeDtos().getContent() != null
         		&& incomeResult.getIncomeDtos().getContent().size() > 0) {
             topPart.setVisibility(View.VISIBLE);
             List<IncomeDto> incomeList = incomeResult.getIncomeDtos().getContent();
