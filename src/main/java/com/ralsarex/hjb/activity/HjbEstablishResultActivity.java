@@ -66,13 +66,16 @@ public class HjbEstablishResultActivity extends VehicleActivity implements View.
         super.onClick(v);
         switch (v.getId()) {
             case R.id.btn_left:
-                // After a failed opening, the left button does nothing beyond the base handling.
+                // After a failed opening, the left button returns to the home screen.
                 if (openResult) {
                     Intent intent2 =  new Intent(this, HjbHomeActivity.class);
                     intent2.putExtra("checked", true);
                     launch(HjbHomeActivity.class);
                     // Finishing takes this result screen off the back stack after home is
                     // launched.
+                    finish();
+                } else {
+                    launch(HjbHomeActivity.class);
                     finish();
                 }
                 break;
