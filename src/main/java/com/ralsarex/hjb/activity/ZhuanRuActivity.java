@@ -25,6 +25,7 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -100,7 +101,9 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
                 bankBean = bankList.get(0);
             }
             // 更新UI
-            showBank(bankBean);
+            if (bankBean != null) {
+                showBank(bankBean);
+            }
         }
 
         // Both branches show the card and load both limits. loadInLimit and loadCardLimit
@@ -338,10 +341,10 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
 
         } else {
             try {
-                // This uses the same float-times-100 truncation as the transfer-out check, so
+                // The typed decimal text is converted to fen exactly, with truncation, so
                 // "12.34" becomes 1234.
-                float amount = Float.valueOf(amountInput);
-                amountStr = String.valueOf((int) (100 * amount));
+                BigDecimal amount = new BigDecimal(amountInput);
+                amountStr = amount.movePointRight(2).toBigInteger().toString();
                 int amountFenTmp = Integer.valueOf(amountStr);
                 if (amountFenTmp < minAmountFen) {
                 }
