@@ -21,7 +21,7 @@ class ZhuanRuBankLimitResponseHandler
 
   @Override
   public void onSuccess(HttpResponse<HjbBankBean> response, HjbBankBean result) {
-    if ((response.getResultCode() == 200) && (result != null) && (result.getDayAmt() != null))
+    if ((response.getResultCode() == 200) && (result != null) && (result.getDayAmt() != null) && (result.getSingleAmt() != null))
     {
       // Amounts come in fen and are divided by 100, then cut to whole yuan: 500050 fen shows as
       // 5000.
