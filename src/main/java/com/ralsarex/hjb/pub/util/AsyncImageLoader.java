@@ -217,8 +217,16 @@ public class AsyncImageLoader {
             URL url=new URL(UrlUtils.rewrite(imageUrl));
             HttpURLConnection conn=
                     (HttpURLConnection)url.openConnection();
-            InputStream is=conn.getInputStream();
-            outBitmap = BitmapFactory.decodeStream(is);
+            try {
+                InputStream is=conn.getInputStream();
+                try {
+                    outBitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
 			
             writeToDisk(imageUrl, outBitmap, DEFAULT_QUALITY);
         } catch (MalformedURLException e) {
@@ -300,9 +308,12 @@ public class AsyncImageLoader {
 
         Bitmap bitmap = null;
         try {
-            bitmap = decodeBitmap(context, filePath);
+            bitmap = BitmapFactory.decodeFile(filePath, options);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (bitmap == null) {
+            return;
         }
         Bitmap rotateBitmap = rotate(orientation, bitmap);
 
