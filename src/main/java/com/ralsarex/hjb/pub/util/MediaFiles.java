@@ -44,9 +44,9 @@ public class MediaFiles {
 		String filePath = "";
 		String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 		File path = null;
-		// When external storage is not mounted, this falls back to the system data directory.
+		// When external storage is not mounted, this falls back to the app's private files directory.
 		if (!isSdCardMounted()) {
-			path = new File(Environment.getDataDirectory().getAbsolutePath() + "/");
+			path = new File(context.getFilesDir().getAbsolutePath() + "/");
 		} else {
 			path = new File(sdPath + "/data/com.lingkage.lejia/");
 		}
@@ -97,7 +97,7 @@ public class MediaFiles {
 		String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 		String path = null;
 		if (!isSdCardMounted()) {
-			path = Environment.getDataDirectory().getAbsolutePath() + "/";
+			path = context.getFilesDir().getAbsolutePath() + "/";
 		} else {
 			path = sdPath + "/data/com.lingkage.lejia/myimage";
 		}
@@ -111,8 +111,8 @@ public class MediaFiles {
 		}
 		if (method == 1) {
 			// No separator is added after path. With package "com.ralsarex.hjb" and storage
-			// mounted, the directory becomes ".../myimagehjb"; when unmounted it becomes "<data
-			// dir>/hjb".
+			// mounted, the directory becomes ".../myimagehjb"; when unmounted it becomes "<app
+			// files dir>/hjb".
 			file = new File(path + s);
 			if (!file.exists()) {
 				file.mkdirs();
