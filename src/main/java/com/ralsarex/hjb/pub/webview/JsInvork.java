@@ -239,6 +239,7 @@ public class JsInvork {
     /**
      * 分享
      */
+    @JavascriptInterface
     public void share(WebView webView,String imgUrl,String title,String detail,String linkUrl) {
         // Each null or empty argument becomes "", so ShareManager never receives null text or
         // links.
