@@ -40,7 +40,7 @@ public class SynCookieWebActivity extends VehicleActivity {
     public static final String FLAG_REFRESH_HJB_HOME = "refesh_hjb_home";
     
     /** 布局文件 */
-    private static ViewGroup mContentView;
+    private ViewGroup mContentView;
 
     /** 是否允许显示app title */
     boolean allowShowAppTitle = true;
@@ -173,9 +173,11 @@ public class SynCookieWebActivity extends VehicleActivity {
     }
 
     private void clear() {
-        mWebView.loadUrl("about:blank");
-        mWebView.clearCache(true);
-        mWebView.clearHistory();
+        if (mWebView != null) {
+            mWebView.loadUrl("about:blank");
+            mWebView.clearCache(true);
+            mWebView.clearHistory();
+        }
         mContentView.removeAllViews();
     }
     
@@ -209,7 +211,7 @@ public class SynCookieWebActivity extends VehicleActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) { // 表示按返回键
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView != null && mWebView.canGoBack()) { // 表示按返回键
             mWebView.goBack(); // 后退
             return true;
         } else if (keyCode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN) {
