@@ -79,7 +79,7 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             boolean isInnerWidth = (event.getX() > (getWidth() - clearIconWidth - 10)) && (event.getX() < (getWidth() - getPaddingLeft() + 10)) ? true : false;
-            if (isInnerWidth) {
+            if (isInnerWidth && getCompoundDrawables()[2] != null) {
                 setText("");
             }
         }
