@@ -20,6 +20,7 @@ public class DragLinearlayout extends LinearLayout {
 
     public DragLinearlayout(Context context) {
         super(context);
+        initGesture();
     }
 
     public DragLinearlayout(Context context, AttributeSet attrs) {
