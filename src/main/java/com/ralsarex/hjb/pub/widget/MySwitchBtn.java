@@ -136,13 +136,14 @@ public class MySwitchBtn extends View implements View.OnTouchListener {
         Paint paint = new Paint();
         float x = 0;
         // 根据游标的位置绘图
-        if (thumbX < (offImage.getWidth() / 2)) {
-            canvas.drawBitmap(onImage, matrix, paint);
-        } else {
-            canvas.drawBitmap(offImage, matrix, paint);
-        }
-        // 绘制背景图
-        if (switchState) {
+        if (dragging) {
+            if (thumbX < (offImage.getWidth() / 2)) {
+                canvas.drawBitmap(onImage, matrix, paint);
+            } else {
+                canvas.drawBitmap(offImage, matrix, paint);
+            }
+        } else if (switchState) {
+            // 绘制背景图
             canvas.drawBitmap(offImage, matrix, paint);
         } else {
             canvas.drawBitmap(onImage, matrix, paint);
