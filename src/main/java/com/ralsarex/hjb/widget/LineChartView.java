@@ -150,7 +150,7 @@ public class LineChartView extends View {
 		// mirrors leftMargin. yMarkSpace and xMarkSpace use int division: height 300 gives
 		// (300-64-64)/4 = 43, and width 600 with 5 points gives (504-96)/4 = 102. yMarkCount must
 		// exceed 3: 3 divides intervalY by zero, and 1 makes yMarkSpace throw. Equal min and max
-		// give intervalY 0, which point positions divide by.
+		// use an intervalY of 1.
 		int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();// 视图的宽度
 																			// ／界面的宽度
 		int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom()
@@ -165,6 +165,9 @@ public class LineChartView extends View {
 		float min = minValue.getValue();
 		// 间距
 		float intervalY = (max - min) / (yMarkCount - 3);
+		if (intervalY == 0) {
+			intervalY = 1;
+		}
 		// Y轴方向上一个坐标点的间隔
 		float yMarkSpace = (viewHeight - 16 * 4) / (yMarkCount - 1);
 		// X轴方向上一个坐标点的间隔
