@@ -250,7 +250,7 @@ public class NodeProgress extends View {
 				h += nodeSpacing;
 			}
 			
-			for(int i=progress+1; i < unhandledBitmaps.length; i++) {
+			for(int i=progress+1; unhandledBitmaps != null && i < unhandledBitmaps.length; i++) {
 				if (i > progress + 1) {
 					h += nodeSpacing;
 				}
@@ -391,7 +391,7 @@ public class NodeProgress extends View {
 
 		// Unhandled images are indexed by node position, so entries 0..progress are never drawn
 		// but keep the later ones aligned.
-		for (int i = progress + 1; i < unhandledBitmaps.length; i++) {
+		for (int i = progress + 1; unhandledBitmaps != null && i < unhandledBitmaps.length; i++) {
 			leftX = getPaddingLeft();
 			topY = getPaddingTop() + (nodeHeight + nodeSpacing) * i;
 			canvas.drawBitmap(unhandledBitmaps[i], leftX, topY, bitmapPaint);
