@@ -24,7 +24,7 @@ public class ScrollViewHorizonConflict extends ObservableScrollView {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// Intercepts only when the ScrollView would and the gesture reads as mostly vertical,
 		// leaving horizontal drags to children.
-		return super.onInterceptTouchEvent(ev) && gestureDetector.onTouchEvent(ev);
+		return super.onInterceptTouchEvent(ev) & gestureDetector.onTouchEvent(ev);
 	}
 	
 	class HorizonScrollGestureListener extends GestureDetector.SimpleOnGestureListener {
