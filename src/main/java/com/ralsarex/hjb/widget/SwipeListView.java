@@ -280,7 +280,7 @@ public class SwipeListView extends ListView {
 	/** 把隐藏部分关闭 */
 	private void closeItem(View v) {
 
-		if (currentItemView != null) {
+		if (v != null) {
 			Message msg = new SwipeScrollHandler().obtainMessage();
 			msg.obj = v;
 			msg.arg1 = v.getScrollX();
