@@ -351,6 +351,10 @@ public class LoginLockActivity extends VehicleActivity {
                 verifyLayout.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
             }
+        } else if (loginType.equals("forwardorback")) {
+            if (errorTimes == MIN_TIMES) {
+                showCancelDialog(MessageEvent.FINISH_LOGINLOCKACTIVITY);
+            }
         }
         // The avatar loads in every mode when the account has an icon, so atuologin loads it
         // twice.
