@@ -19,6 +19,8 @@ class MarkSwitchListener
   {
     // The stored flag is the inverse of the switch: on means btnneedmark false. The whole record
     // under userKey is rewritten.
+    if (this.activity.lockBean == null)
+      return;
     if (paramBoolean)
       this.activity.lockBean.setBtnneedmark(false);
     else
