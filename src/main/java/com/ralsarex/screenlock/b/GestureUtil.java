@@ -144,9 +144,10 @@ public class GestureUtil {
 			lockBean = JSON.parseObject(PrefsStore.getString(userName), UserLockBean.class);
 		} catch (Exception e) {
 		}
-		if (lockBean != null) {
-			lockBean.setUsershoushipwd(gesturePassword);
+		if (lockBean == null) {
+			lockBean = new UserLockBean();
 		}
+		lockBean.setUsershoushipwd(gesturePassword);
 		String value = JSON.toJSONString(lockBean);
 		PrefsStore.putString(userName, value);
 	}
