@@ -23,6 +23,7 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -215,10 +216,9 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
         } else {
             int amountFen;
             try {
-                // Yuan to fen with truncation: "12.345" becomes 1234. Non-numeric text throws,
-                // which clears the field without a message. Values too large for an int clamp to
-                // Integer.MAX_VALUE and are then rejected below.
-                amountFenText = String.valueOf((int) (Float.valueOf(amountText) * 100.0F));
+                // Yuan to fen exactly, with truncation: "12.345" becomes 1234. Non-numeric text
+                // and values too large for an int throw, which clears the field without a message.
+                amountFenText = new BigDecimal(amountText).movePointRight(2).toBigInteger().toString();
                 amountFen = Integer.valueOf(amountFenText);
             } catch (NumberFormatException e) {
                 amountInput.setText("");

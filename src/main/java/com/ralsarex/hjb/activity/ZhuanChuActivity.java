@@ -25,6 +25,7 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import de.greenrobot.event.EventBus;
@@ -263,11 +264,10 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
             ToastUtil.showToast(this, "请输入转出金额");
         } else {
             try {
-                // Input is parsed as a float, multiplied by 100 and truncated toward zero, so
-                // "12.34" becomes 1234. "NaN" casts to 0, and values beyond int range saturate at
-                // Integer.MAX_VALUE.
-                float amount = Float.valueOf(amountInput);
-                amountStr = String.valueOf((int) (100 * amount));
+                // The typed decimal text is converted to fen exactly, with truncation, so
+                // "12.34" becomes 1234. Values beyond int range throw below.
+                BigDecimal amount = new BigDecimal(amountInput);
+                amountStr = amount.movePointRight(2).toBigInteger().toString();
                 int amountFenTmp = Integer.valueOf(amountStr);
                 // Zero and negative amounts fail with no toast.
                 if (amountFenTmp <= 0) {
