@@ -184,10 +184,11 @@ public class ProductsAdapter extends BaseListAdapter<ProductsDto> {
 			ll_buy.setVisibility(View.GONE);
 			ll_countdown.setVisibility(View.VISIBLE);
 			if (!MoneyFormatter.isEmpty(currentProduct.getCountDownTime())) {
-				// Example: a serverTime of 1,000,000 plus a count-down time of 60,000 gives
-				// 1,060,000. A non-numeric count-down throws NumberFormatException.
-				cdr_countdown.setEndTime(serverTime
-						+ Long.parseLong(currentProduct.getCountDownTime()));
+				// Both are in milliseconds and the clock counts in epoch seconds: a serverTime of
+				// 1,000,000 plus a count-down time of 60,000 gives 1,060. A non-numeric count-down
+				// throws NumberFormatException.
+				cdr_countdown.setEndTime((serverTime
+						+ Long.parseLong(currentProduct.getCountDownTime())) / 1000);
 			}
 		} else if ("1".equals(currentProduct.getStatus())) {
 			ll_buy.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralsarex.finance.activity.GushouDetailActivity;
@@ -93,6 +94,13 @@ public class AppStartJobsTest extends JobTestBase {
         // the first pull after the load, with touch events
         pullDown(list.ptrlv_selected_finance);
         waitFor("reloaded list", () -> list.products.stream().anyMatch(p -> "稳盈180天加推".equals(p.getProductName())));
+        // P1004 opens at the start of the day after tomorrow: its row counts down more than a day
+        ListView rows = list.ptrlv_selected_finance.getRefreshableView();
+        int row = 1 + list.products.indexOf(list.products.stream().filter(p -> "P1004".equals(p.getProductId())).findFirst().get());
+        rows.setSelection(row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String left = ((TextView) rows.getChildAt(row - rows.getFirstVisiblePosition()).findViewById(R.id.cdr_countdown)).getText().toString();
+        assertTrue(left, left.matches("1天\\d\\d:\\d\\d:\\d\\d"));
 
         tapFirst(list, "2");
         assertNextScreen(GushouDetailActivity.class, null);
