@@ -85,7 +85,7 @@ public class HjbWalletJobsTest extends JobTestBase {
         follow(HjbHomeActivity.class);
     }
 
-    /** Job 27: transfer in from the bound card with the SMS code; the result page shows it and the balance rises. */
+    /** Job 27: transfer in from the bound card with the SMS code; the result page shows it and the balance rises by the typed fen. */
     @Test
     public void transferInRaisesBalance() {
         HjbHomeActivity home = walletHome(0, 0);
@@ -93,29 +93,29 @@ public class HjbWalletJobsTest extends JobTestBase {
         click(home, R.id.btn_roll_in);
         ZhuanRuActivity in = awaitScreen(ZhuanRuActivity.class);
         waitFor("start of income", () -> in.incomeDoneView.getText().toString().contains("开始计算收益"));
-        ((EditText) in.findViewById(R.id.et_jine)).setText("500");
+        ((EditText) in.findViewById(R.id.et_jine)).setText("128.01");
         click(in, R.id.btn_apply);
         waitFor("sms dialog", () -> in.loadingDialog.isShowing());
         enterCode(in.loadingDialog, "000000".equals(server.state().smsCode(PHONE, "4")) ? "111111" : "000000");
         waitFor("refusal", () -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         enterCode(in.loadingDialog, server.state().smsCode(PHONE, "4"));
         ZhuanZhangResultActivity result = awaitScreen(ZhuanZhangResultActivity.class);
-        assertEquals(50_000, server.state().user(PHONE).balance);
+        assertEquals(12_801, server.state().user(PHONE).balance);
         waitFor("result detail", () -> nodeTexts(result.progressView) != null);
-        assertEquals("成功转入500.0元", nodeTexts(result.progressView)[0]);
+        assertEquals("成功转入128.01元", nodeTexts(result.progressView)[0]);
     }
 
-    /** Job 28: transfer out within the limit, confirmed with the SMS code of the dialog; the balance falls. */
+    /** Job 28: transfer out within the limit, confirmed with the SMS code of the dialog; the balance falls by the typed fen. */
     @Test
     public void transferOutLowersBalance() {
         ZhuanChuActivity out = transferOutScreen(1_000_000);
         assertEquals("今日还可以转出3次", ((TextView) out.findViewById(R.id.tv_income_done)).getText().toString());
-        ((EditText) out.findViewById(R.id.et_jine)).setText("100");
+        ((EditText) out.findViewById(R.id.et_jine)).setText("128.04");
         click(out, R.id.btn_apply);
         Dialog dialog = awaitDialog();
         enterCode(dialog, server.state().smsCode(PHONE, "1"));
         awaitScreen(ZhuanZhangResultActivity.class);
-        assertEquals(1_000_000 - 10_000, server.state().user(PHONE).balance);
+        assertEquals(1_000_000 - 12_804, server.state().user(PHONE).balance);
         assertEquals(1, server.state().user(PHONE).outCount);
     }
 
