@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -149,10 +150,21 @@ public class ProductJobsTest extends JobTestBase {
         click(form, R.id.btn_next);
         FinanceConfirmInfoActivity confirm = follow(FinanceConfirmInfoActivity.class);
         assertEquals("3,000.00", confirm.tv_money.getText().toString());
+        // no supported bank comes with the pay screen: sending the code asks for one
+        String[] supported = server.state().catalogue.supportBanks.put("1", new String[0]);
         click(confirm, R.id.btn_next);
         FinanceInsurancePayActivity pay = awaitScreen(FinanceInsurancePayActivity.class);
-        waitFor("bank", () -> pay.selectedBank != null);
         pay.et_card_no.setText("6222020000000000001");
+        click(pay, R.id.tv_send_code);
+        assertEquals("请选择银行卡", ((TextView) pay.findViewById(R.id.tv_prompt)).getText().toString());
+        server.state().catalogue.supportBanks.put("1", supported);
+        click(pay, R.id.ll_choose_bank);
+        Intent choose = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        FinanceBankCardListActivity banks = follow(FinanceBankCardListActivity.class);
+        waitFor("supported banks", () -> banks.adapter != null);
+        banks.lv_card.performItemClick(null, 0, 0);
+        shadowOf(pay).receiveResult(choose, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国工商银行", pay.tv_bank_name.getText().toString());
         click(pay, R.id.tv_send_code);
         waitFor("pay sms", () -> server.state().smsCode(PHONE, "6") != null);
         pay.et_code.setText(server.state().smsCode(PHONE, "6"));
