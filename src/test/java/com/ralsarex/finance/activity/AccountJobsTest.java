@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieHandler;
 
-/** Issue 9: the account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
+/** The account jobs 3 to 8 (log in, SMS log-in, register, reset and change the password, log out). */
 public class AccountJobsTest extends JobTestBase {
 
     private static final String PHONE = "13900000009", NEW_PHONE = "13700000007";
@@ -44,7 +44,7 @@ public class AccountJobsTest extends JobTestBase {
         server.state().addUser(PHONE, "abc12345");
         MainActivity main = enterPhoneAtTheAssetsGate(PHONE);
         LoginActivity login = awaitScreen(LoginActivity.class);
-        // issue 3: the layout fi_activity_login holds every view the binder binds
+        // the layout fi_activity_login holds every view the binder binds
         for (View v : new View[]{login.et_password, login.et_verify_code, login.tv_phonenumber, login.btn_next,
                 login.iv_visible, login.tv_forget_pwd, login.btn_title_btn_back_layout, login.ll_verify, login.iv_verify})
             assertNotNull(v);

@@ -42,7 +42,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.State;
 
-/** Issue 15, jobs 35 to 39: message centre, push, more tab, share, in-app web pages. */
+/** Jobs 35 to 39: message centre, push, more tab, share, in-app web pages. */
 public class MessagePushMoreWebJobsTest extends JobTestBase {
 
     private static final String PHONE = "13800001501", PASSWORD = "abc12345";

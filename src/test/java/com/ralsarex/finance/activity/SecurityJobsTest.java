@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Issue 10: gesture lock (9), avatar (10), real-name authentication (11), pay password set, change, reset (32-34). */
+/** Gesture lock (9), avatar (10), real-name authentication (11), pay password set, change, reset (32-34). */
 
 @Config(shadows = SecurityJobsTest.MediaBitmaps.class)
 public class SecurityJobsTest extends JobTestBase {

@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 8: the app's start jobs 2, 12, 13 and 40 (job 1 is StartJobTest). */
+/** The app's start jobs 2, 12, 13 and 40 (job 1 is StartJobTest). */
 public class AppStartJobsTest extends JobTestBase {
 
-    /** Job 2, from WelComeActivity's launcher entry; also issue 5: LoginService.login logs in through fgview (onSuccess). */
+    /** Job 2, from WelComeActivity's launcher entry; LoginService.login logs in through fgview (onSuccess). */
     @Test
     public void guideOnFirstRunThenAutoLoginFromTheSavedAccount() throws Exception {
         server.state().addUser("13800000021", "abc12345");
@@ -112,7 +112,7 @@ public class AppStartJobsTest extends JobTestBase {
 
     /**
      * The harmless mistake: a wrong saved password lands on MainActivity logged out. LoginService
-     * gives its callback the server's error status (issue 5; the splash's wrapper drops it).
+     * gives its callback the server's error status (the splash's wrapper drops it).
      */
     @Test
     public void wrongSavedPasswordLandsOnMainLoggedOut() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 
-/** Issue 14, jobs 25-31: the hjb wallet. */
+/** Jobs 25-31: the hjb wallet. */
 public class HjbWalletJobsTest extends JobTestBase {
 
     private static final String PHONE = "13900000014", PASSWORD = "abc12345", NAME = "张三", ID_NO = "11010519491231002X";
