@@ -3,7 +3,7 @@ package com.ralsarex.screenlock;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.finance.activity.RealNameAuthenticationActivity;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;

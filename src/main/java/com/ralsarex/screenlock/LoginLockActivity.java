@@ -126,7 +126,7 @@ public class LoginLockActivity extends VehicleActivity {
         userNameKey = "userName" + PrefsStore.getString("userName");
         // A missing or unparsable record is logged and left null, the same as having no record.
         try {
-            userLock = com.github.jalriro.tools.fastjson.JSON.parseObject(
+            userLock = com.alibaba.fastjson.JSON.parseObject(
                     PrefsStore.getString(userNameKey),
                     UserLockBean.class);
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.ralsarex.screenlock;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.pub.widget.MySwitchBtn;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.activity.LoginActivity;
 import com.ralsarex.finance.activity.MainActivity;
 import com.ralsarex.finance.activity.RealNameAuthenticationActivity;

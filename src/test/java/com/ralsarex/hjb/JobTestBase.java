@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.PreferenceStore;

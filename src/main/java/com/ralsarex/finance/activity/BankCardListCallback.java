@@ -1,7 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import com.github.jalriro.net.http.RequestCallback;
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.adapter.SupportBankAdapter;
 import com.ralsarex.finance.bean.SupportBankListDto;
 import com.ralsarex.hjb.R;

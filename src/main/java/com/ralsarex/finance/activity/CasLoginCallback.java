@@ -25,12 +25,12 @@ class CasLoginCallback extends RequestCallback<CasLoginTicket> {
             UserLockBean userLockBean = null;
             String key = "userName" + activity.phoneNumber;
             try {
-                userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
+                userLockBean = com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             } catch (Exception e2) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
-                PrefsStore.putString("userName" + activity.phoneNumber, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
+                PrefsStore.putString("userName" + activity.phoneNumber, com.alibaba.fastjson.JSON.toJSONString(userLockBean));
             }
             activity.uploadDeviceInfo();
         } else {

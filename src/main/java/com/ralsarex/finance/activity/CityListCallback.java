@@ -1,7 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import com.github.jalriro.net.http.RequestCallback;
-import com.github.jalriro.tools.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONArray;
 import com.ralsarex.finance.adapter.ResAreaAdapter;
 import com.ralsarex.finance.bean.ResArea;
 import com.ralsarex.hjb.R;

@@ -39,13 +39,13 @@ class FinanceAccountCallback
         UserLockBean userLockBean;
         String key = "userName" + PrefsStore.getString("userName");
         try {
-            userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean = com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             if (userLockBean == null) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
                 userLockBean.setUsershoushicount("5");
-                String json = com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean);
+                String json = com.alibaba.fastjson.JSON.toJSONString(userLockBean);
                 PrefsStore.putString(key, json);
             }
         } catch (Exception e) {
@@ -53,7 +53,7 @@ class FinanceAccountCallback
             userLockBean.setBtnstate(false);
             userLockBean.setType_sspwd("-1");
             userLockBean.setUsershoushicount("5");
-            String json = com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean);
+            String json = com.alibaba.fastjson.JSON.toJSONString(userLockBean);
             PrefsStore.putString(key, json);
         }
 

@@ -31,26 +31,26 @@ class LoginSuccessCallback extends RequestCallback<FinanceAccountDto> {
         UserLockBean userLockBean = null;
         String key = "userName" + activity.phoneNumber;
         try {
-            userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean = com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             if (userLockBean == null) {
                 userLockBean = new UserLockBean();
                 userLockBean.setBtnstate(false);
                 userLockBean.setType_sspwd("-1");
                 userLockBean.setUsershoushicount("5");
-                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
+                PrefsStore.putString(key, com.alibaba.fastjson.JSON.toJSONString(userLockBean));
             }
         } catch (Exception e2) {
             userLockBean = new UserLockBean();
             userLockBean.setBtnstate(false);
             userLockBean.setType_sspwd("-1");
             userLockBean.setUsershoushicount("5");
-            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
+            PrefsStore.putString(key, com.alibaba.fastjson.JSON.toJSONString(userLockBean));
         }
         activity.financeService.clearCache("https://jr.lender.example/halo/protected/financeAssetsInfos");
         EventBus.getDefault().post(new MessageEvent(MessageEvent.FINISH_PHONENUMINPUT_PAGE, ""));
         UserLockBean userLockBean1 = null;
         try {
-            userLockBean1 = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
+            userLockBean1 = com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
         } catch (Exception e) {
         }
         if (activity.forgetFlag.equals("1"))
@@ -73,18 +73,18 @@ class LoginSuccessCallback extends RequestCallback<FinanceAccountDto> {
             }
             EventBus.getDefault().post(new MessageEvent(activity.code, ""));
             userLockBean1.setUsershoushicount("5");
-            PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean1));
+            PrefsStore.putString(key, com.alibaba.fastjson.JSON.toJSONString(userLockBean1));
             activity.finish();
         } else if (activity.forgetFlag.equals("3")) {
             try {
-                userLockBean = com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
+                userLockBean = com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(key), UserLockBean.class);
             } catch (Exception e1) {
             }
             if (userLockBean != null) {
                 userLockBean.setType_sspwd("0");
                 userLockBean.setBtnstate(true);
                 userLockBean.setUsershoushicount("5");
-                PrefsStore.putString(key, com.github.jalriro.tools.fastjson.JSON.toJSONString(userLockBean));
+                PrefsStore.putString(key, com.alibaba.fastjson.JSON.toJSONString(userLockBean));
             }
 
             VehicleApp.getInstance().finishActivity(LoginLockActivity.class);

@@ -3,7 +3,7 @@ package com.ralsarex.finance.activity;
 import android.content.Intent;
 
 import com.github.jalriro.net.http.RequestCallback;
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.bean.PhoneIsRegister;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;

@@ -70,7 +70,7 @@ public class PwdMangerActivity extends VehicleActivity implements View.OnClickLi
                 String newSharePrefsKey="userName"+PrefsStore.getString("userName");
                 try{
                     // A parse failure is swallowed and leaves userLock null.
-                    userLock=com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(newSharePrefsKey), UserLockBean.class);
+                    userLock=com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(newSharePrefsKey), UserLockBean.class);
                 }catch(Exception e){
                 }
 		boolean isPwdOn=false;
@@ -98,7 +98,7 @@ public class PwdMangerActivity extends VehicleActivity implements View.OnClickLi
 		UserLockBean userLock=null;
                 String newSharePrefsKey="userName"+PrefsStore.getString("userName");
                 try{
-                    userLock=com.github.jalriro.tools.fastjson.JSON.parseObject(PrefsStore.getString(newSharePrefsKey), UserLockBean.class);
+                    userLock=com.alibaba.fastjson.JSON.parseObject(PrefsStore.getString(newSharePrefsKey), UserLockBean.class);
                 }catch(Exception e){
                 }
 		boolean isPwdOn=false;

@@ -1,6 +1,6 @@
 package com.ralsarex.finance.activity;
 
-import com.github.jalriro.tools.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONArray;
 import com.ralsarex.finance.bean.RiskLevelQuestionsDto;
 
 class RiskQuestionsCallback extends com.github.jalriro.net.http.RequestCallback<String>

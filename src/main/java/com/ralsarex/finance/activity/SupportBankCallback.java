@@ -19,7 +19,7 @@ class SupportBankCallback extends RequestCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-        List<SupportBankListDto> list = com.github.jalriro.tools.fastjson.JSON.parseArray(data, SupportBankListDto.class);
+        List<SupportBankListDto> list = com.alibaba.fastjson.JSON.parseArray(data, SupportBankListDto.class);
         // The first bank becomes the selection. A null or empty list leaves both the selection and
         // the views unchanged.
         if (list != null && list.size() > 0) {

@@ -21,11 +21,11 @@ class ZhuanChuAccountResponseHandler extends RequestCallback<String>
   @Override
   public void onSuccess(String responseInfo) {
     if (responseInfo != null) {
-      List list = (List)com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
+      List list = (List)com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
       // Only the first entry is used. A null response or an empty list leaves the fields and the
       // bank info unchanged.
-      if ((list != null) && (com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class).size() > 0)) {
-        List<AccountEAcNoInfoDto> accountInfoList = (List)com.github.jalriro.tools.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
+      if ((list != null) && (com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class).size() > 0)) {
+        List<AccountEAcNoInfoDto> accountInfoList = (List)com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
         this.activity.accountInfo = ((AccountEAcNoInfoDto)accountInfoList.get(0));
         this.activity.totalMoney = Double.valueOf(this.activity.accountInfo.getEAcctAvailableBal());
         this.activity.initBankInfo();

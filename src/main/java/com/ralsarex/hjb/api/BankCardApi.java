@@ -3,7 +3,7 @@ package com.ralsarex.hjb.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.FgViewCallback;
 import com.ralsarex.framework.net.fgview.NetClient;

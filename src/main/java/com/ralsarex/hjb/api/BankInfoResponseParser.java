@@ -1,6 +1,6 @@
 package com.ralsarex.hjb.api;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResponseParser;
 import com.ralsarex.hjb.bean.HjbBankBean;

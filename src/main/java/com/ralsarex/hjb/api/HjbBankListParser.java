@@ -2,7 +2,7 @@ package com.ralsarex.hjb.api;
 
 import android.text.TextUtils;
 
-import com.github.jalriro.tools.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONArray;
 import com.ralsarex.framework.net.exception.DataException;
 import com.ralsarex.framework.net.fgview.ResParser;
 import com.ralsarex.hjb.bean.HjbBankBean;

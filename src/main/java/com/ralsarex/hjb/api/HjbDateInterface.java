@@ -2,7 +2,7 @@ package com.ralsarex.hjb.api;
 
 import android.content.Context;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.framework.net.fgview.NetClient;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.RequestWrapper;

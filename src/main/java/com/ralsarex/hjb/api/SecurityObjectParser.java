@@ -28,7 +28,7 @@ class SecurityObjectParser extends ResParser {
 		// A null or empty body gives null. Only non-empty text is passed on to a_2.a, so that call
 		// never receives empty input.
 		if (!TextUtils.isEmpty(source)) {
-			o = com.github.jalriro.tools.fastjson.JSON.parseObject(source, SecurityObject.class);
+			o = com.alibaba.fastjson.JSON.parseObject(source, SecurityObject.class);
 		}
 		return o;
 	}

@@ -2,7 +2,7 @@ package com.ralsarex.screenlock.b;
 
 import android.content.Context;
 
-import com.github.jalriro.tools.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.screenlock.a.Point;

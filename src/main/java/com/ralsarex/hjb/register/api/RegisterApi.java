@@ -136,7 +136,7 @@ public class RegisterApi {
 
 		// This JSON becomes the request body. The phone and verification code travel in the URL
 		// instead.
-		String jsonData = com.github.jalriro.tools.fastjson.JSON.toJSONString(userInfoVO);
+		String jsonData = com.alibaba.fastjson.JSON.toJSONString(userInfoVO);
 
 		Request request = new Request();
 		String url = "https://portal.service.example/portal/uc/rest/userInfo/register?phone="
