@@ -16,7 +16,7 @@ import com.github.jalriro.net.ext.request.CacheStringRequest;
 import com.github.jalriro.net.ext.request.MultipartObjectRequest;
 import com.github.jalriro.net.ext.request.MultipartRequest;
 import com.github.jalriro.net.ext.request.MultipartStringRequest;
-import com.github.jalriro.net.toolbox.InsuranceCodeCallback;
+import com.github.jalriro.net.toolbox.Volley;
 import com.github.jalriro.tools.NetworkUtils;
 import com.github.jalriro.tools.device.DeviceYearClass;
 
@@ -52,9 +52,9 @@ public class NetClient {
             Context appContext = context.getApplicationContext();
             int year = DeviceYearClass.get(appContext);
             if (year >= 2014) {
-                requestQueue = InsuranceCodeCallback.newRequestQueue(appContext, 8);
+                requestQueue = Volley.newRequestQueue(appContext, 8);
             } else {
-                requestQueue = InsuranceCodeCallback.newRequestQueue(appContext);
+                requestQueue = Volley.newRequestQueue(appContext);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.io.File;
  * Builds the started request queue (Volley toolbox): a disk cache in the app's cache dir and a
  * HurlStack whose UrlRewriter applies {@link UrlUtils#rewrite(String)} to every request.
  */
-public class InsuranceCodeCallback {
+public class Volley {
     private static final String CACHE_DIR = "volley";
     private static final int DEFAULT_THREADS = 4;
 
