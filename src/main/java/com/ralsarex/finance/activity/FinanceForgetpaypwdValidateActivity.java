@@ -34,7 +34,7 @@ public class FinanceForgetpaypwdValidateActivity extends VehicleActivity impleme
 	private static final long RESEND_TOTAL_MILLIS = 60000;
 	private static final long RESEND_INTERVAL_MILLIS = 1000;
 	ResendTimer resendTimer = null;
-	String sendCodePhone = "";
+	String graphCode = "";
 	String idCard=null;
 	String smsCode=null;
 
@@ -70,7 +70,7 @@ public class FinanceForgetpaypwdValidateActivity extends VehicleActivity impleme
 		super.onClick(v);
 		switch (v.getId()) {
 		case R.id.btn_sendcode:
-				sendSmsCode(sendCodePhone);
+				sendSmsCode(graphCode);
 			break;
 		case R.id.btn_next:
 					// Spaces are stripped before the check and the request, so spacing inserted in
@@ -100,8 +100,8 @@ public class FinanceForgetpaypwdValidateActivity extends VehicleActivity impleme
 	}
 
 
-	final void sendSmsCode(String phone){
-		payService.backPassSendCode(true, phone, new SendCodeCallback(this));
+	final void sendSmsCode(String graphCode){
+		payService.backPassSendCode(true, graphCode, new SendCodeCallback(this));
 	}
 
 	private void verifyIdentity(String identity,String smsCode){

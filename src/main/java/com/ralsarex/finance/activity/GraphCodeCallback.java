@@ -10,10 +10,10 @@ class GraphCodeCallback implements PhoneVerifyDialog.PhoneVerifyListener {
 	}
 
 	@Override
-	public void onCodeEntered(String sendCodePhone) {
-		// Stored on the activity first, so later steps read the same number the code was sent to.
-		activity.sendCodePhone = sendCodePhone;
-		activity.sendSmsCode(activity.sendCodePhone);
+	public void onCodeEntered(String graphCode) {
+		// Stored on the activity first, so a later tap on send goes with the same image code.
+		activity.graphCode = graphCode;
+		activity.sendSmsCode(activity.graphCode);
 	}
 
 }
