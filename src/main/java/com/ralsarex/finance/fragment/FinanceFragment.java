@@ -45,7 +45,7 @@ public class FinanceFragment extends VehicleFragment implements
 	final static public String FILTER_PERIOD = "0";// 产品期限
 	final static public String FILTER_SORT = "0";// 排序
 	List<ProductsDto> products = new ArrayList<ProductsDto>();
-	long lastProductId = 0;
+	long loadTime = 0;
 
 	private int pageOffset = 0;
 	private int pageSize = 50;

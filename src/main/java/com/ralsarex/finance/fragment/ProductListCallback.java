@@ -29,15 +29,15 @@ class ProductListCallback extends RequestCallback<FinanceListBean> {
 
     @Override
     public void onSuccess(FinanceListBean listBean) {
-        // The current time is passed to the adapter as lastProductId.
-        fragment.lastProductId = System.currentTimeMillis();
+        // The time the list arrived is the base of the adapter's countdowns.
+        fragment.loadTime = System.currentTimeMillis();
         if (refresh) {
             fragment.ptrlv_selected_finance.onRefreshComplete();
         }
         // Each success replaces the list and builds a new adapter. The listeners read
         // fragment.products at event time, so they always index the latest list.
         fragment.products = listBean.getContent();
-        fragment.adapter = new ProductsAdapter(fragment.getActivity(), R.layout.fragment_finance_item2, fragment.products, fragment.lastProductId);
+        fragment.adapter = new ProductsAdapter(fragment.getActivity(), R.layout.fragment_finance_item2, fragment.products, fragment.loadTime);
         fragment.adapter.setItemActionListener(new ProductItemActionHandler(this));
         fragment.ptrlv_selected_finance.setAdapter(fragment.adapter);
         fragment.ptrlv_selected_finance.setOnItemClickListener(new ProductItemClickListener(this));
