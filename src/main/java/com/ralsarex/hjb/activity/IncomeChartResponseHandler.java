@@ -48,7 +48,7 @@ class IncomeChartResponseHandler extends ResponseListener<HjbIncomeDto> {
                     } catch (ParseException parseexception) {
                         s = incomedto.getDate();
                     }
-                    // The income goes through formatNumber and is parsed back to a float, so the
+                    // The income goes through formatRate and is parsed back to a float, so the
                     // point carries that formatting's rounding.
                     coordinatekeyvaluebean = new CoordinateKeyValueBean(s, Float.valueOf(
                                 MoneyFormatter.formatRate(incomedto.getIncome())).floatValue());
