@@ -8,8 +8,8 @@ import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.bean.MessageEvent;
 
 /**
- * Sends the user to LoginActivity with FLAG_ACTIVITY_CLEAR_TOP (67108864) and the stored user name
- * as phonenum.
+ * Sends the user to LoginActivity with FLAG_ACTIVITY_CLEAR_TOP and the stored user name as
+ * phonenum.
  */
 class ForgetPwdClickListener
         implements View.OnClickListener
@@ -27,7 +27,7 @@ class ForgetPwdClickListener
   public void onClick(View paramView)
   {
     Intent localIntent = new Intent(this.activity, LoginActivity.class);
-    localIntent.addFlags(67108864);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     localIntent.putExtra("phonenum", PrefsStore.getString("userName"));
     localIntent.putExtra("type_auth", "1");
     // forgetflag is "4" for "changepwd", "3" for "closepwd" and "2" otherwise. ScreenLockActivity

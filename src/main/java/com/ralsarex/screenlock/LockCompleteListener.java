@@ -1,5 +1,6 @@
 package com.ralsarex.screenlock;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -39,12 +40,12 @@ class LockCompleteListener
     if (this.activity.loginType.equals("atuologin"))
     {
       Intent localIntent8 = new Intent(this.activity, MainActivity.class);
-      // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. isPush is passed on to MainActivity.
-      localIntent8.addFlags(67108864);
+      // isPush is passed on to MainActivity.
+      localIntent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       localIntent8.putExtra("isPush", this.activity.getIntent().getBooleanExtra("isPush", false));
       this.activity.launch(localIntent8);
       EventBus.getDefault().post(new MessageEvent(9518, ""));
-      Toast.makeText(this.activity, "校验成功", 0).show();
+      Toast.makeText(this.activity, "校验成功", Toast.LENGTH_SHORT).show();
       this.activity.finish();
     }
     else if (this.activity.loginType.equals("changepwd"))
@@ -56,7 +57,7 @@ class LockCompleteListener
       localIntent7.putExtra("type_login_screen", "0");
       this.activity.startActivity(localIntent7);
       this.activity.finish();
-      Toast.makeText(this.activity, "校验成功", 0).show();
+      Toast.makeText(this.activity, "校验成功", Toast.LENGTH_SHORT).show();
     }
     else if (this.activity.loginType.equals("closepwd"))
     {
@@ -76,7 +77,7 @@ class LockCompleteListener
         String str2 = JSON.toJSONString(this.activity.userLock);
         PrefsStore.putString(this.activity.userNameKey, str2);
       }
-      Toast.makeText(this.activity, "关闭成功", 0).show();
+      Toast.makeText(this.activity, "关闭成功", Toast.LENGTH_SHORT).show();
       this.activity.finish();
     }
     else if (this.activity.loginType.equals("loginsuccess"))
@@ -109,10 +110,9 @@ class LockCompleteListener
         }
         VehicleApp.getInstance().setStatus("1");
       }
-      // -1 is RESULT_OK.
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
-      Toast.makeText(this.activity, "校验成功", 0).show();
+      Toast.makeText(this.activity, "校验成功", Toast.LENGTH_SHORT).show();
     }
     else
     {
@@ -145,9 +145,9 @@ class LockCompleteListener
         }
         VehicleApp.getInstance().setStatus("1");
       }
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
-      Toast.makeText(this.activity, "校验成功", 0).show();
+      Toast.makeText(this.activity, "校验成功", Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -26,9 +26,9 @@ class LogoutKeyListener
   public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
   {
     boolean bool = false;
-    // 4 is KEYCODE_BACK. Only its ACTION_DOWN logs out, and returning true consumes it; other keys
+    // Only the back key's ACTION_DOWN logs out, and returning true consumes it; other keys
     // return false.
-    if ((keyCode == 4) && (event.getAction() == KeyEvent.ACTION_DOWN))
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
     {
       if (this.activity.dialog != null)
       {
@@ -43,11 +43,11 @@ class LogoutKeyListener
       VehicleApp.getInstance().setFinanceAccount((FinanceAccountDto)null);
       RequestCounter.isNetworkAvailable();
       RequestCounter.clear();
-      // 270532608 is FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED. The home
-      // screen is started before all activities finish, so it is what remains on screen.
+      // The home screen is started before all activities finish, so it is what remains on
+      // screen.
       Intent localIntent = new Intent("android.intent.action.MAIN");
       localIntent.addCategory("android.intent.category.HOME");
-      localIntent.addFlags(270532608);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
       this.activity.startActivity(localIntent);
       VehicleApp.getInstance().finishAllActivities();
       bool = true;

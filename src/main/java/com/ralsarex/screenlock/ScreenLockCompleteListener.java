@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.activity.LoginActivity;
@@ -84,7 +85,7 @@ class ScreenLockCompleteListener implements CustomLockView.OnPatternListener {
                 // activity.type must be non-null, or this comparison throws before any branch is
                 // chosen.
                 if ((activity.type).equals("changepwd")) {//修改手势密码
-                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_changescreenpwd), R.drawable.hjb_submitsucess, 0).show();
+                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_changescreenpwd), R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
                     activity.finish();
                 } else if (activity.type.equals("setpwd")) {//要设置手势密码
                     // Reloads the bean from prefs before clearing the button state, replacing the
@@ -98,7 +99,7 @@ class ScreenLockCompleteListener implements CustomLockView.OnPatternListener {
                     }
                     String value = JSON.toJSONString(activity.lockBean);
                     PrefsStore.putString(activity.userKey, value);
-                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_setscreenpwd), R.drawable.hjb_submitsucess, 0).show();
+                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_setscreenpwd), R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
                     activity.finish();
                     return;
                 } else if (activity.type.equals("changepwderror")) {//重置手势密码，恢复可用次数
@@ -116,7 +117,7 @@ class ScreenLockCompleteListener implements CustomLockView.OnPatternListener {
                     cls.add(LoginLockActivity.class);
                     cls.add(LoginActivity.class);
                     VehicleApp.getInstance().finishActivities(cls);
-                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_setscreenpwd), R.drawable.hjb_submitsucess, 0).show();
+                    TipsToast.makeTips(activity, activity.getResources().getString(R.string.toast_setscreenpwd), R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
                     activity.finish();
                     return;
                 } else if (activity.type.equals("register")) {//注册的时候手势密码

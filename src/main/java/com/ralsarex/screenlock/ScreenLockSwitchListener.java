@@ -1,6 +1,7 @@
 package com.ralsarex.screenlock;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.widget.MySwitchBtn;
@@ -18,9 +19,8 @@ class ScreenLockSwitchListener
   @Override
   public void onSwitchChanged(boolean paramBoolean)
   {
-    // Switching on opens pattern setup. Switching off hides the change row at once (8 is
-    // View.GONE) and asks for verification in "closepwd" mode; onResume shows the row again if the
-    // lock is still on.
+    // Switching on opens pattern setup. Switching off hides the change row at once and asks for
+    // verification in "closepwd" mode; onResume shows the row again if the lock is still on.
     if (paramBoolean)
     {
       Intent localIntent2 = new Intent(this.activity, ScreenLockActivity.class);
@@ -29,7 +29,7 @@ class ScreenLockSwitchListener
     }
     else
     {
-      this.activity.ll_layout.setVisibility(8);
+      this.activity.ll_layout.setVisibility(View.GONE);
       Intent localIntent1 = new Intent(this.activity, LoginLockActivity.class);
       localIntent1.putExtra("type", "closepwd");
       localIntent1.putExtra("layout", "1");

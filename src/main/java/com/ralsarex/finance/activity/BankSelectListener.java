@@ -1,5 +1,6 @@
 package com.ralsarex.finance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,7 +24,7 @@ class BankSelectListener
         activity.activity.adapter.notifyDataSetChanged();
         Intent data = new Intent();
         data.putExtra("bank", (Serializable) activity.activity.cards.get(position));
-        activity.activity.setResult(-1, data);
+        activity.activity.setResult(Activity.RESULT_OK, data);
         activity.activity.finish();
     }
 }

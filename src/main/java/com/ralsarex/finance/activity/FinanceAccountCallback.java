@@ -83,7 +83,7 @@ class FinanceAccountCallback
                 activity.finish();
             } else {
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("isPush", activity.isFromPush);
                 activity.launch(intent);
                 List<Class> classes = new ArrayList<Class>();
@@ -103,7 +103,7 @@ class FinanceAccountCallback
                 activity.finish();
             } else {
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("isPush", activity.isFromPush);
                 activity.launch(intent);
                 EventBus.getDefault().post(new MessageEvent(9518, ""));

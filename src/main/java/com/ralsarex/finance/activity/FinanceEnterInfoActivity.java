@@ -237,9 +237,9 @@ public class FinanceEnterInfoActivity extends VehicleActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Only a confirmed purchase from the screen opened with request 100 sends
-        // the success message and closes this form.
-        if (100 == requestCode && -1 == resultCode) {
+        // Only a confirmed purchase from the screen opened with request 100 sends the success
+        // message and closes this form.
+        if (100 == requestCode && RESULT_OK == resultCode) {
             de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(MessageEvent.SUBMIT_BUYINSURANCE_SCCUESS, ""));
             finish();
         }

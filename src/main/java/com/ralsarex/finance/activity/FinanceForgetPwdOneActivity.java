@@ -2,6 +2,7 @@ package com.ralsarex.finance.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -172,11 +173,11 @@ public class FinanceForgetPwdOneActivity extends VehicleActivity
         // TYPE_TEXT_VARIATION_PASSWORD, and 144 is the value of
         // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
         if ("invisible".equals(view.getTag())) {
-            passwordInput.setInputType(144);
+            passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             view.setTag("visible");
             visibleToggle.setImageResource(R.drawable.icon_visiable);
         } else {
-            passwordInput.setInputType(129);
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             view.setTag("invisible");
             visibleToggle.setImageResource(R.drawable.icon_invisiable);
         }

@@ -22,12 +22,12 @@ class PwdChangeResultCallback extends com.github.jalriro.net.http.RequestCallbac
         passmangerdtobean.getToken();
         if (s != null && !s.isEmpty() && s.equals("1"))
         {
-            TipsToast.makeTips(activity, "", R.drawable.hjb_submitsucess, 0).show();
+            TipsToast.makeTips(activity, "", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
             activity.finish();
         } else
         if (passmangerdtobean.getErrMsg() != null)
         {
-            Toast.makeText(activity, passmangerdtobean.getErrMsg(), 0).show();
+            Toast.makeText(activity, passmangerdtobean.getErrMsg(), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -21,7 +21,7 @@ class ResetPayPwdCallback extends RequestCallback<PassMangerDtoBean> {
         String operateStatus = bean.getOperateStatus();
         bean.getToken();
         if (operateStatus != null && !operateStatus.isEmpty() && operateStatus.equals("1")) {
-            TipsToast.makeTips(activity, "重置成功!", R.drawable.hjb_submitsucess, 0).show();
+            TipsToast.makeTips(activity, "重置成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
             if (bean.getErrMsg() != null) {

@@ -1,6 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.github.jalriro.log.Logger;
 
@@ -28,7 +29,7 @@ class ResultNavigateCallback extends com.github.jalriro.net.http.RequestCallback
     @Override
     public void onError(Exception exception)
     {
-        activity.promptLayout.setVisibility(0);
+        activity.promptLayout.setVisibility(View.VISIBLE);
         activity.promptText.setText(com.github.jalriro.net.http.ErrorInfo.parseMessage(exception.getMessage()));
         super.onError(exception);
     }

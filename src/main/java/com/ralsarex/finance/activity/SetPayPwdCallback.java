@@ -24,7 +24,7 @@ class SetPayPwdCallback extends RequestCallback<PassMangerDtoBean> {
         String operateStatus = bean.getOperateStatus();
         bean.getToken();
         if (operateStatus != null && !operateStatus.isEmpty() && operateStatus.equals("1")) {
-            TipsToast.makeTips(activity, "设置成功!", R.drawable.hjb_submitsucess, 0).show();
+            TipsToast.makeTips(activity, "设置成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
             // Posts a MessageEvent with code 9512 so subscribers learn of the change before this
             // screen closes.
             de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(9512, ""));

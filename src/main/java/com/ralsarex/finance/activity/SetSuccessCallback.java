@@ -1,5 +1,7 @@
 package com.ralsarex.finance.activity;
 
+import android.widget.Toast;
+
 import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.MessageEvent;
@@ -18,7 +20,7 @@ class SetSuccessCallback extends RequestCallback<String> {
   @Override
   public void onSuccess(String t) {
     TipsToast.makeTips(activity,
-          "设置成功!", R.drawable.hjb_submitsucess, 0).show();
+          "设置成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
       // the card list reloads on 9516, as after an unbind
       EventBus.getDefault().post(new MessageEvent(9516, ""));
 

@@ -1,6 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.ralsarex.finance.bean.BaseMessage;
@@ -25,7 +26,7 @@ class SmsSendCallback2 extends com.github.jalriro.net.http.RequestCallback<BaseM
         if (activity.graphCodeDialog != null)
             activity.graphCodeDialog.dismiss();
         activity.startCountdown();
-        Toast.makeText(activity, "\u77ed\u4FE1\u5DF2\u7ECF\u53D1\u51FA,\u8BF7\u6CE8\u610F\u67E5\u6536!", 0).show();
+        Toast.makeText(activity, "\u77ed\u4FE1\u5DF2\u7ECF\u53D1\u51FA,\u8BF7\u6CE8\u610F\u67E5\u6536!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -52,7 +53,7 @@ class SmsSendCallback2 extends com.github.jalriro.net.http.RequestCallback<BaseM
                     return;
                 } else
                 {
-                    activity.promptLayout.setVisibility(0);
+                    activity.promptLayout.setVisibility(View.VISIBLE);
                     activity.promptText.setText(s1);
                     return;
                 }
@@ -64,7 +65,7 @@ class SmsSendCallback2 extends com.github.jalriro.net.http.RequestCallback<BaseM
         }
         if (!TextUtils.isEmpty(s1))
         {
-            activity.promptLayout.setVisibility(0);
+            activity.promptLayout.setVisibility(View.VISIBLE);
             activity.promptText.setText(s1);
         }
     }

@@ -18,7 +18,7 @@ class SplashDelayTask
         PrefsStore.putString("userName", "");
         PrefsStore.putString("password", "");
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("isPush", activity.isFromPush);
         activity.launch(intent);
         activity.finish();

@@ -1,5 +1,7 @@
 package com.ralsarex.finance.activity;
 
+import android.widget.Toast;
+
 import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.MessageEvent;
@@ -18,7 +20,7 @@ class UnbindCardCallback extends RequestCallback<String> {
   @Override
   public void onSuccess(String t) {
     TipsToast.makeTips(activity,
-          "解除成功!", R.drawable.hjb_submitsucess, 0).show();
+          "解除成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT).show();
 
       EventBus.getDefault().post(
           new MessageEvent(

@@ -1,5 +1,6 @@
 package com.ralsarex.finance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralsarex.finance.bean.UnderwritingResultDto;
@@ -21,7 +22,7 @@ class UnderwritingResultCallback extends com.github.jalriro.net.http.RequestCall
         intent.putExtra("InsuranceDate", activity.underwritingInfo);
         intent.putExtra("InsuranceUnderWriteDate", underwritingresultdto);
         activity.launch(intent);
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 

@@ -26,7 +26,7 @@ class MysmscodeResponseHandler extends ResponseListener<String>
     // open.
     if ((200 != response.getResultCode()) || (response.getRawBody() == null))
     {
-      Toast.makeText(this.activity, "验证失败!", 0)
+      Toast.makeText(this.activity, "验证失败!", Toast.LENGTH_SHORT)
         .show();
       return;
     }

@@ -1,6 +1,7 @@
 package com.ralsarex.hjb.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
@@ -28,7 +29,7 @@ class ResetPayPwdResponseHandler extends ResponseListener<String>
       // Uses the same action as SetPayPwdResponseHandler, so one receiver catches both cases.
       mIntent.setAction("cm.huijia.setting");
       this.activity.sendBroadcast(mIntent);
-      TipsToast.makeTips(this.activity, "重置成功!", R.drawable.hjb_submitsucess, 0)
+      TipsToast.makeTips(this.activity, "重置成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT)
         .show();
       this.activity.finish();
     }

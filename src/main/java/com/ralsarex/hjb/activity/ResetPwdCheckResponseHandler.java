@@ -3,6 +3,7 @@ package com.ralsarex.hjb.activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
@@ -30,7 +31,7 @@ class ResetPwdCheckResponseHandler extends ResponseListener<String>
       this.activity.step = 2;
       this.activity.refreshStep();
       this.activity.clearInput();
-      TipsToast.makeTips(this.activity, "校验成功!", R.drawable.hjb_submitsucess, 0)
+      TipsToast.makeTips(this.activity, "校验成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT)
         .show();
     }
   }

@@ -1,5 +1,7 @@
 package com.ralsarex.hjb.activity;
 
+import android.widget.Toast;
+
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.framework.net.fgview.ResponseListener;
@@ -22,7 +24,7 @@ class ResetPwdModifyResponseHandler extends ResponseListener<String>
   public void onResponseFinished(Request<String> request, HttpResponse<String> response) {
     if (200 == response.getResultCode()) {
       this.activity.finish();
-      TipsToast.makeTips(this.activity, "修改成功!", R.drawable.hjb_submitsucess, 0)
+      TipsToast.makeTips(this.activity, "修改成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT)
         .show();
     }
   }

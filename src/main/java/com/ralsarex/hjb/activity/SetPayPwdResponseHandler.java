@@ -1,6 +1,7 @@
 package com.ralsarex.hjb.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ralsarex.framework.net.fgview.HttpResponse;
 import com.ralsarex.framework.net.fgview.Request;
@@ -27,7 +28,7 @@ class SetPayPwdResponseHandler extends ResponseListener<String>
       // Receivers registered for this action learn that the payment password changed.
       mIntent.setAction("cm.huijia.setting");
       this.activity.sendBroadcast(mIntent);
-      TipsToast.makeTips(this.activity, "设置成功!", R.drawable.hjb_submitsucess, 0)
+      TipsToast.makeTips(this.activity, "设置成功!", R.drawable.hjb_submitsucess, Toast.LENGTH_SHORT)
         .show();
 
       this.activity.finish();

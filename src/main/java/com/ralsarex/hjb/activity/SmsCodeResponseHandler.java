@@ -14,7 +14,7 @@ class SmsCodeResponseHandler extends ResponseListener<String> {
         // Only result code 200 starts the timer and shows a short toast. Other codes show nothing.
         if (200 == i) {
             activity.timer.start();
-            Toast.makeText(activity, "\u9A8C\u8BC1\u7801\u5DF2\u53D1\u9001\uFF0C\u8BF7\u67E5\u6536!", 0).show();
+            Toast.makeText(activity, "\u9A8C\u8BC1\u7801\u5DF2\u53D1\u9001\uFF0C\u8BF7\u67E5\u6536!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralsarex.hjb.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,7 +70,7 @@ class LoginResponseCallback implements VehicleActivity.VehicleActivityCallback {
             this.activity.launch(this.activity.intent);
         }
         Logger.error("-----------返回了查询用户信息数据...");
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
