@@ -24,7 +24,7 @@ class AttributeAdapter extends BaseListAdapter<Pair<String, String>> {
 
     public static AttributeAdapter create(Context context) {
         // Starts with no data. Rows appear only after the adapter is given a list.
-        return new AttributeAdapter(context, R.layout.lc_item_attribute, (List)null);
+        return new AttributeAdapter(context, R.layout.lc_item_attribute, null);
     }
 
     @Override

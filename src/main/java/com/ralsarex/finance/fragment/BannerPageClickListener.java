@@ -20,11 +20,11 @@ class BannerPageClickListener implements ImgViewPager.OnPageClickListener {
     public void onPageClick(int pageIndex) {
         // The page index maps straight into picUrls. Out-of-range indexes and empty URLs are
         // ignored, so such pages do nothing when tapped.
-        if (pageIndex >= fragment.picUrls.size() || MoneyFormatter.isEmpty((String)fragment.picUrls.get(pageIndex))) {
+        if (pageIndex >= fragment.picUrls.size() || MoneyFormatter.isEmpty(fragment.picUrls.get(pageIndex))) {
             return;
         }
         Intent intent = new Intent(fragment.getActivity(), SynCookieWebActivity.class);
-        intent.putExtra("url", (String)fragment.picUrls.get(pageIndex));
+        intent.putExtra("url", fragment.picUrls.get(pageIndex));
         // Asks the web page to show the HTML document title.
         intent.putExtra("showHtmlTitle", true);
         fragment.launch(intent);

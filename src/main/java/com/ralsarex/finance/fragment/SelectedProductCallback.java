@@ -26,7 +26,7 @@ class SelectedProductCallback extends RequestCallback<FancySelectedProductDto> {
         fragment.tv_titlename.setText(productDto.getTitleName());
         ImageLoader2.getInstance().displayImage(productDto.getTitleLogo(), fragment.iv_titlelog);
         // The rate string is parsed as a double first. A non-numeric or null rate throws here.
-        String rate = MoneyFormatter.formatRate((double) Double.valueOf(productDto.getAnnualizedRate()));
+        String rate = MoneyFormatter.formatRate(Double.valueOf(productDto.getAnnualizedRate()));
         fragment.tv_annualized_rate.setText(rate + "%");
         fragment.tv_annualized_ratename.setText(productDto.getAnnualizedRateName());
         // When the description is empty, both slots stay null.

@@ -21,12 +21,12 @@ class ZhuanChuAccountResponseHandler extends RequestCallback<String>
   @Override
   public void onSuccess(String responseInfo) {
     if (responseInfo != null) {
-      List list = (List)com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
+      List list = com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
       // Only the first entry is used. A null response or an empty list leaves the fields and the
       // bank info unchanged.
       if ((list != null) && (com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class).size() > 0)) {
-        List<AccountEAcNoInfoDto> accountInfoList = (List)com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
-        this.activity.accountInfo = ((AccountEAcNoInfoDto)accountInfoList.get(0));
+        List<AccountEAcNoInfoDto> accountInfoList = com.alibaba.fastjson.JSON.parseArray(responseInfo, AccountEAcNoInfoDto.class);
+        this.activity.accountInfo = accountInfoList.get(0);
         this.activity.totalMoney = Double.valueOf(this.activity.accountInfo.getEAcctAvailableBal());
         this.activity.initBankInfo();
       }
