@@ -28,7 +28,7 @@ import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.webview.SingleWebView;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
@@ -312,7 +312,7 @@ public class LoginLockActivity extends VehicleActivity {
             FinanceAccountDto userInfo = VehicleApp.getInstance()
                     .getFinanceAccount();
             if (userInfo != null && !MoneyFormatter.isEmpty(userInfo.getIcon())) {
-                ImageLoader2.getInstance().displayImage(
+                ImageLoader.getInstance().displayImage(
                         userInfo.getIcon(), avatarView);
             }
         } else if (loginType.equals("changepwd")) {
@@ -361,7 +361,7 @@ public class LoginLockActivity extends VehicleActivity {
         FinanceAccountDto userinfo = VehicleApp.getInstance()
                 .getFinanceAccount();
         if (userinfo != null && !MoneyFormatter.isEmpty(userinfo.getIcon())) {
-            ImageLoader2.getInstance().displayImage(
+            ImageLoader.getInstance().displayImage(
                     userinfo.getIcon(), avatarView);
         }
     }

@@ -8,7 +8,7 @@ import com.ralsarex.framework.net.fgview.Request;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
@@ -52,7 +52,7 @@ class AvatarUploadListener implements OnResponseListener<UserPicture> {
         dto.setIcon(picture.getIconURL());
         VehicleApp.getInstance().setFinanceAccount(dto);
 
-        ImageLoader2.getInstance().displayImage(dto.getIcon(), this.activity.iv_touxiang);
+        ImageLoader.getInstance().displayImage(dto.getIcon(), this.activity.iv_touxiang);
 
         EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_MOREFRAGMENT_TOTOUXIANG, ""));
     }

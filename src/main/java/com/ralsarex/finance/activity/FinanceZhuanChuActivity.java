@@ -18,7 +18,7 @@ import com.ralsarex.hjb.api.BankCardApi;
 import com.ralsarex.hjb.bean.HjbBankBean;
 import com.ralsarex.hjb.bean.ThirdOutputLimit;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
@@ -130,7 +130,7 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
         // The UnionPay icon is set first, so a default is shown until or unless the bank logo is
         // displayed.
         bankIcon.setImageResource(R.drawable.yinlian);
-        ImageLoader2.getInstance().displayImage(selectedBank.getLogoImg(), bankIcon);
+        ImageLoader.getInstance().displayImage(selectedBank.getLogoImg(), bankIcon);
         bankNameText.setText(bank.getBankName());
         String tail = bank.getBankCardNo();
         String accountType = bank.getCardType();

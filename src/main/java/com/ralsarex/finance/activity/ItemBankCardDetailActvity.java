@@ -16,7 +16,7 @@ import com.ralsarex.framework.util.ScreenUtils;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class ItemBankCardDetailActvity extends VehicleActivity
 		// The ID number comes from the app's finance account, not from the card.
 		tv_idcard_num.setText(VehicleApp.getInstance().getFinanceAccount().getIdNo());
 		tv_phone_num.setText(CommonUtils.formatMaskedNumber(bankCard.getReservedMobile(), 2, false));
-		ImageLoader2.getInstance().displayImage(bankCard.getLogoImg(), ivm_bank);
+		ImageLoader.getInstance().displayImage(bankCard.getLogoImg(), ivm_bank);
 	}
 
 	@Override

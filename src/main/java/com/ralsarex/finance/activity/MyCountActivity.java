@@ -39,7 +39,7 @@ import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
 import com.ralsarex.hjb.pub.util.AsyncImageLoader;
 import com.ralsarex.hjb.pub.util.BitmapUtils;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.MediaFiles;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
@@ -171,7 +171,7 @@ public class MyCountActivity extends VehicleActivity {
 		
 		FinanceAccountDto accountDto = VehicleApp.getInstance().getFinanceAccount();
 		if (accountDto != null) {
-			ImageLoader2.getInstance().displayImage(accountDto.getIcon(), iv_touxiang);
+			ImageLoader.getInstance().displayImage(accountDto.getIcon(), iv_touxiang);
 		}
 	}
 

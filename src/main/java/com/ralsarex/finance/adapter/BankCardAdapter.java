@@ -9,7 +9,7 @@ import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.finance.bean.BankDto;
 import com.ralsarex.finance.format.CommonUtils;
 import com.ralsarex.hjb.R;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
 
 import java.util.List;
@@ -54,9 +54,9 @@ public class BankCardAdapter extends BaseListAdapter<BankDto> {
 			cardType.setText("信用卡");
 		}
 		// 绑定信息
-		ImageLoader2.getInstance().displayImage(item.getLogoImg(),
+		ImageLoader.getInstance().displayImage(item.getLogoImg(),
 				icon);
-		ImageLoader2.getInstance().displayWithPlaceholder(item.getBackImg(),
+		ImageLoader.getInstance().displayWithPlaceholder(item.getBackImg(),
 				ivbackbg, 0);
 
 	}

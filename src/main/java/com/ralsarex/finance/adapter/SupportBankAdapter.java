@@ -10,7 +10,7 @@ import com.ralsarex.finance.bean.SupportBankListDto;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.config.AppConfig;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SupportBankAdapter extends BaseListAdapter<SupportBankListDto> {
 		SupportBankListDto supportBank = data.get(position);
 
 		ImageView iv_bank_logo = helper.getView(R.id.iv_bank_logo);
-		ImageLoader2.getInstance().displayImage(supportBank.getLogoImg(),
+		ImageLoader.getInstance().displayImage(supportBank.getLogoImg(),
 				iv_bank_logo);
 		helper.setText(R.id.tv_bank_name, supportBank.getBankName());
 		StringBuilder sb = new StringBuilder();

@@ -30,7 +30,7 @@ import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleFragment;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.widget.RoundImageView;
 
@@ -108,7 +108,7 @@ public class MoreFragment extends VehicleFragment implements Action {
 				tv_realname.setText(this.getResources().getString(
 						R.string.tv_yesrealname));
 			}
-			ImageLoader2.getInstance().displayImage(fda.getIcon(), roundimageview);
+			ImageLoader.getInstance().displayImage(fda.getIcon(), roundimageview);
 		} else {
 			// With no account the status text is cleared, but the avatar keeps its last image.
 			tv_realname.setText("");
@@ -251,7 +251,7 @@ public class MoreFragment extends VehicleFragment implements Action {
 					tv_realname.setText(this.getResources().getString(
 							R.string.tv_yesrealname));
 				}
-				ImageLoader2.getInstance().displayImage(fda.getIcon(), roundimageview);
+				ImageLoader.getInstance().displayImage(fda.getIcon(), roundimageview);
 			} else {
 				// Here a null account shows the verified text, while onResume clears it.
 				tv_realname.setText(this.getResources().getString(
@@ -312,14 +312,14 @@ public class MoreFragment extends VehicleFragment implements Action {
 		} else if (MessageEvent.REFRESH_MOREFRAGMENT_TOTOUXIANG == event.code) {
 			if (ToastUtil.checkLogin(getActivity(), "1", -1)) {
 				fda = VehicleApp.getInstance().getFinanceAccount();
-				ImageLoader2.getInstance().displayImage(fda.getIcon(), roundimageview);
+				ImageLoader.getInstance().displayImage(fda.getIcon(), roundimageview);
 			}
 		} else if (9530 == event.code) {
 			// Code 9530 is handled like REFRESH_MOREFRAGMENT_TOTOUXIANG: only the avatar is
 			// reloaded.
 			if (ToastUtil.checkLogin(getActivity(), "1", -1)) {
 				fda = VehicleApp.getInstance().getFinanceAccount();
-				ImageLoader2.getInstance().displayImage(fda.getIcon(), roundimageview);
+				ImageLoader.getInstance().displayImage(fda.getIcon(), roundimageview);
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import com.github.jalriro.net.http.RequestCallback;
 import com.ralsarex.finance.bean.FancySelectedProductDto;
 import com.ralsarex.framework.util.MoneyFormatter;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 
 /**
  * Fills the featured product card from the response.
@@ -24,7 +24,7 @@ class SelectedProductCallback extends RequestCallback<FancySelectedProductDto> {
     public void onSuccess(FancySelectedProductDto productDto) {
         fragment.tv_titletype.setText(productDto.getTitleType());
         fragment.tv_titlename.setText(productDto.getTitleName());
-        ImageLoader2.getInstance().displayImage(productDto.getTitleLogo(), fragment.iv_titlelog);
+        ImageLoader.getInstance().displayImage(productDto.getTitleLogo(), fragment.iv_titlelog);
         // The rate string is parsed as a double first. A non-numeric or null rate throws here.
         String rate = MoneyFormatter.formatRate(Double.valueOf(productDto.getAnnualizedRate()));
         fragment.tv_annualized_rate.setText(rate + "%");

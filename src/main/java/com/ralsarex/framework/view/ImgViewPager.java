@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +139,7 @@ public class ImgViewPager extends FrameLayout {
             if (picUrls.isEmpty()) {
                 imageView.setImageResource(imageIds[i]);
             } else {
-                ImageLoader2.getInstance().displayImage(picUrls.get(i), imageView);
+                ImageLoader.getInstance().displayImage(picUrls.get(i), imageView);
             }
             imageView.setOnClickListener(new PageClick(i));
             pages.add(imageView);

@@ -20,7 +20,7 @@ import com.ralsarex.hjb.bean.HjbBankBean;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.bean.ThirdOutputLimit;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
@@ -175,7 +175,7 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
         // The generic logo is set first so a placeholder is visible until the remote image loads,
         // or if it never does.
         logoView.setImageResource(R.drawable.yinlian);
-        ImageLoader2.getInstance().displayImage(bankBean.getLogoImg(), logoView);
+        ImageLoader.getInstance().displayImage(bankBean.getLogoImg(), logoView);
         bankNameView.setText(bean.getBankName());
         String bankCardNo = bean.getBankCardNo();
         // Only cardType "1" is labelled a deposit card. Any other value, including null, is

@@ -20,7 +20,7 @@ import com.ralsarex.hjb.api.BankCardApi;
 import com.ralsarex.hjb.api.HjbDateInterface;
 import com.ralsarex.hjb.bean.HjbBankBean;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
@@ -144,7 +144,7 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
      */
     final void showBank(HjbBankBean bean) {
         logoView.setImageResource(R.drawable.yinlian);
-        ImageLoader2.getInstance().displayImage(bankBean.getLogoImg(), logoView);
+        ImageLoader.getInstance().displayImage(bankBean.getLogoImg(), logoView);
         bankNameView.setText(bean.getBankName());
         String bankCardNo = bean.getBankCardNo();
         // Only cardType "1" reads as 借记卡. Everything else, including null, reads as 非借记卡.

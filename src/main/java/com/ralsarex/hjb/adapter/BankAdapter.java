@@ -10,7 +10,7 @@ import com.github.jalriro.tools.adapter.ViewHolder;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.bean.HjbBankBean;
-import com.ralsarex.hjb.pub.util.ImageLoader2;
+import com.ralsarex.hjb.pub.util.ImageLoader;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class BankAdapter extends BaseListAdapter<HjbBankBean> {
         final HjbBankBean item = data.get(position);
         // A recycled row may still be scrolled open.
         holder.getConvertView().scrollTo(0, 0);
-        ImageLoader2.getInstance().displayImage(item.getLogoImg(), (ImageView) holder.getView(R.id.iv_bank_logo));
+        ImageLoader.getInstance().displayImage(item.getLogoImg(), (ImageView) holder.getView(R.id.iv_bank_logo));
         holder.setText(R.id.tv_bank_name, item.getBankName());
         holder.setText(R.id.tv_cardnum, "尾号" + MoneyFormatter.lastDigits(item.getBankCardNo(), 4));
         boolean chosen = selectedPosition == -1 ? "Y".equals(item.getDefaultFlag()) : selectedPosition == position;

@@ -6,19 +6,19 @@ import android.widget.ImageView;
  * Entry point for showing network images; loads through AsyncImageLoader (memory cache, then
  * download on its thread pool).
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
-    private static ImageLoader2 instance;
+    private static ImageLoader instance;
 
     private final AsyncImageLoader loader;
 
-    private ImageLoader2() {
+    private ImageLoader() {
         loader = AsyncImageLoader.getInstance();
     }
 
-    public static synchronized ImageLoader2 getInstance() {
+    public static synchronized ImageLoader getInstance() {
         if (instance == null) {
-            instance = new ImageLoader2();
+            instance = new ImageLoader();
         }
         return instance;
     }
