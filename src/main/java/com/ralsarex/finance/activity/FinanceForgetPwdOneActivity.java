@@ -71,7 +71,7 @@ public class FinanceForgetPwdOneActivity extends VehicleActivity
             handler.removeCallbacks(countdownTask);
             countdown = 60;
         }
-        apiClient.sendPhoneVerificationCode(false, false, "2", phoneNumber, imageCode, new SmsSendCallback2(this));
+        apiClient.sendPhoneVerificationCode(false, false, "2", phoneNumber, imageCode, new ForgetPwdSmsSendCallback(this));
     }
 
     //弹出图片验证码

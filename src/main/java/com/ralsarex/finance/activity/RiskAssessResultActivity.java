@@ -54,7 +54,7 @@ public class RiskAssessResultActivity extends VehicleActivity {
             return;
         }
         if(riskState.getIsEnoughLevel().equals("1")){
-            financeApi.getProductDetail(productId, new ProductDetailCallback2(this));
+            financeApi.getProductDetail(productId, new RiskResultProductDetailCallback(this));
         }else if(riskState.getIsEnoughLevel().equals("0")){
             Intent intent = new Intent(this,RiskAssessmentActivity.class);
             intent.putExtra("riskState",riskState);

@@ -73,7 +73,7 @@ public class BindCardVerifyPhoneNumActivity extends VehicleActivity {
 	private void startCountdown() {
 		sendButton.setEnabled(false);
 		sendButton.setClickable(false);
-		handler.post(new CountdownRunnable2(this));
+		handler.post(new BindCardCountdownRunnable(this));
 	}
 
 	final void goToResult() {

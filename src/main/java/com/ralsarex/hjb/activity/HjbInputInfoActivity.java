@@ -164,7 +164,7 @@ public class HjbInputInfoActivity extends VehicleActivity implements View.OnClic
         p.width = ScreenUtils.getScreenWidth(this);
         dialog.getWindow().setAttributes(p); // 设置生效
 
-        tv_cancel.setOnClickListener(new DismissDialogListener2(this, dialog));
+        tv_cancel.setOnClickListener(new DismissDialogViewListener(this, dialog));
 
         tv_option_one.setOnClickListener(new ProtocolClickListener(this, dialog));
         tv_option_two.setOnClickListener(new XqbProtocolClickListener(this, dialog));

@@ -6,14 +6,14 @@ import android.view.View;
 /**
  * Only closes the given dialog. The activity reference is not used here.
  */
-class DismissDialogListener2 implements View.OnClickListener {
+class DismissDialogViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
         dialog.dismiss();
     }
 
-    DismissDialogListener2(HjbInputInfoActivity hjbinputinfoactivity, Dialog dialog1) {
+    DismissDialogViewListener(HjbInputInfoActivity hjbinputinfoactivity, Dialog dialog1) {
         activity = hjbinputinfoactivity;
         dialog = dialog1;
     }

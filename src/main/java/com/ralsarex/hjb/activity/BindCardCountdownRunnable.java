@@ -3,12 +3,12 @@ package com.ralsarex.hjb.activity;
 /**
  * Counts down on the send button once a second, then makes it usable again.
  */
-class CountdownRunnable2 implements Runnable
+class BindCardCountdownRunnable implements Runnable
 {
   final BindCardVerifyPhoneNumActivity activity;
   int remaining;
 
-  CountdownRunnable2(BindCardVerifyPhoneNumActivity activity)
+  BindCardCountdownRunnable(BindCardVerifyPhoneNumActivity activity)
   {
     this.activity = activity;
     this.remaining = this.activity.countdown;

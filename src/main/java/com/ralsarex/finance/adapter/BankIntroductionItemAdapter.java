@@ -15,17 +15,17 @@ import java.util.List;
 /**
  * 银行简介列表子项目：最后一个显示底部线条
  */
-public class BankIntroductionAdapter2 extends BaseListAdapter<BankIntroductionBean> {
+public class BankIntroductionItemAdapter extends BaseListAdapter<BankIntroductionBean> {
 
     /**
      * Always uses the R.layout.item_oneitem row layout; this factory is the only way to build the
      * adapter, since the constructor is private.
      */
-    public static BankIntroductionAdapter2 create(Context context, List<BankIntroductionBean> data) {
-        return new BankIntroductionAdapter2(context, R.layout.item_oneitem, data);
+    public static BankIntroductionItemAdapter create(Context context, List<BankIntroductionBean> data) {
+        return new BankIntroductionItemAdapter(context, R.layout.item_oneitem, data);
     }
 
-    private BankIntroductionAdapter2(Context context, int layoutId, List<BankIntroductionBean> data) {
+    private BankIntroductionItemAdapter(Context context, int layoutId, List<BankIntroductionBean> data) {
         super(context, layoutId, data);
     }
 

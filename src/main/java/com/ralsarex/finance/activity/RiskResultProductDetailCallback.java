@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.ralsarex.finance.bean.ProductDetailDto;
 
-class ProductDetailCallback2 extends com.github.jalriro.net.http.RequestCallback<ProductDetailDto>
+class RiskResultProductDetailCallback extends com.github.jalriro.net.http.RequestCallback<ProductDetailDto>
 {
 
-    ProductDetailCallback2(RiskAssessResultActivity riskassessresultactivity)
+    RiskResultProductDetailCallback(RiskAssessResultActivity riskassessresultactivity)
     {
         super();
         activity = riskassessresultactivity;

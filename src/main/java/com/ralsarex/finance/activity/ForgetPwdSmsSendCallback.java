@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.ralsarex.finance.bean.BaseMessage;
 import com.github.jalriro.log.Logger;
 
-class SmsSendCallback2 extends com.github.jalriro.net.http.RequestCallback<BaseMessage>
+class ForgetPwdSmsSendCallback extends com.github.jalriro.net.http.RequestCallback<BaseMessage>
 {
 
-    SmsSendCallback2(FinanceForgetPwdOneActivity financeforgetpwdoneactivity)
+    ForgetPwdSmsSendCallback(FinanceForgetPwdOneActivity financeforgetpwdoneactivity)
     {
         super();
         activity = financeforgetpwdoneactivity;
