@@ -23,7 +23,6 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -218,7 +217,7 @@ public class FinanceZhuanChuActivity extends VehicleActivity implements
             try {
                 // Yuan to fen exactly, with truncation: "12.345" becomes 1234. Non-numeric text
                 // and values too large for an int throw, which clears the field without a message.
-                amountFenText = new BigDecimal(amountText).movePointRight(2).toBigInteger().toString();
+                amountFenText = MoneyFormatter.yuanToFen(amountText);
                 amountFen = Integer.valueOf(amountFenText);
             } catch (NumberFormatException e) {
                 amountInput.setText("");

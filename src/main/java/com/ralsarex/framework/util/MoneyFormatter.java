@@ -47,6 +47,14 @@ public class MoneyFormatter {
         return decimal(unitPrice).multiply(decimal(count)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /**
+     * Typed yuan to whole fen, exactly and truncated, e.g. "12.345" gives "1234". Text that is not
+     * a number throws NumberFormatException.
+     */
+    public static String yuanToFen(String yuan) {
+        return new BigDecimal(yuan).multiply(HUNDRED).toBigInteger().toString();
+    }
+
     // ----- 金额(分 -> 元) -----
 
     public static String formatMoney(double fen) {

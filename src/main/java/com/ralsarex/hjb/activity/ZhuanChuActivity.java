@@ -25,7 +25,6 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import de.greenrobot.event.EventBus;
@@ -266,8 +265,7 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
             try {
                 // The typed decimal text is converted to fen exactly, with truncation, so
                 // "12.34" becomes 1234. Values beyond int range throw below.
-                BigDecimal amount = new BigDecimal(amountInput);
-                amountStr = amount.movePointRight(2).toBigInteger().toString();
+                amountStr = MoneyFormatter.yuanToFen(amountInput);
                 int amountFenTmp = Integer.valueOf(amountStr);
                 // Zero and negative amounts fail with no toast.
                 if (amountFenTmp <= 0) {

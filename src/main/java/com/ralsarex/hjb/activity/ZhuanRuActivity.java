@@ -25,7 +25,6 @@ import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.widget.FramedRelativeLayout;
 import com.ralsarex.hjb.widget.VerifyCodeDialog;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -343,8 +342,7 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
             try {
                 // The typed decimal text is converted to fen exactly, with truncation, so
                 // "12.34" becomes 1234.
-                BigDecimal amount = new BigDecimal(amountInput);
-                amountStr = amount.movePointRight(2).toBigInteger().toString();
+                amountStr = MoneyFormatter.yuanToFen(amountInput);
                 int amountFenTmp = Integer.valueOf(amountStr);
                 if (amountFenTmp < minAmountFen) {
                 }
