@@ -99,10 +99,6 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
             } else if (bankList.size() == 1) {
                 bankBean = bankList.get(0);
             }
-            // 更新UI
-            if (bankBean != null) {
-                showBank(bankBean);
-            }
         }
 
         // Both branches show the card and load both limits. loadInLimit and loadCardLimit
