@@ -27,13 +27,8 @@ class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String amountText = s.toString().trim();
-        int count;
-        try {
-            count = Integer.parseInt(!TextUtils.isEmpty(amountText) ? amountText : "0");
-        } catch (NumberFormatException e) {
-            // Too many digits for an int; clamped below like any out-of-range value.
-            count = amountText.startsWith("-") ? Integer.MIN_VALUE : Integer.MAX_VALUE;
-        }
+        // The field takes at most three digits (finance_enter_info), so the text always parses.
+        int count = Integer.parseInt(!TextUtils.isEmpty(amountText) ? amountText : "0");
         // The range of the +/- buttons; validateInput rejects typed text outside it.
         if (count < 1) {
             count = 1;
