@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.ralsarex.finance.bean.uploadimg.UserLockBean;
 import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.PreferenceStore;
+import com.ralsarex.hjb.pub.util.ToastUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,10 +159,15 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The phone and login password as the app saves them after a login: the password encrypted. */
+    protected static void saveCredentials(String phone, String password) {
+        PrefsStore.putString("userName", phone);
+        PrefsStore.putString("password", ToastUtil.encryptPassword(password));
+    }
+
     /** Saved credentials and a gesture lock that is set and switched off: the next start logs in and goes on to the main screen. */
     protected static void saveLoginWithGestureOff(String phone, String password) {
-        PrefsStore.putString("userName", phone);
-        PrefsStore.putString("password", password);
+        saveCredentials(phone, password);
         UserLockBean lock = new UserLockBean();
         lock.setType_sspwd("0");
         lock.setBtnstate(true);
@@ -171,8 +177,7 @@ public abstract class JobTestBase {
     /** A registered user logged in the way the app does it at start: saved credentials, then SplashActivity's login path. */
     protected void loginAtStart(String phone, String password) {
         server.state().addUser(phone, password);
-        PrefsStore.putString("userName", phone);
-        PrefsStore.putString("password", password);
+        saveCredentials(phone, password);
         launchApp();
         // logged in once the account is loaded and the start goes on to its next screen
         waitFor("login at start", () -> VehicleApp.getInstance().isLoggedIn()

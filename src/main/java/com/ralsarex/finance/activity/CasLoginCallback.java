@@ -21,7 +21,7 @@ class CasLoginCallback extends RequestCallback<CasLoginTicket> {
         if ("0000".equals(casLoginTicket.getCode())) {
             VehicleApp.getInstance().setStatus("1");
             PrefsStore.putString("userName", activity.phoneNumber);
-            PrefsStore.putString("password", password);
+            PrefsStore.putString("password", ToastUtil.encryptPassword(password));
             UserLockBean userLockBean = null;
             String key = "userName" + activity.phoneNumber;
             try {

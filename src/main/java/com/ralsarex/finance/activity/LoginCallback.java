@@ -25,7 +25,7 @@ class LoginCallback extends RequestCallback<CasLoginTicket> {
     String code = t.getCode();
     if ("0000".equals(code)) {
       PrefsStore.putString("userName", activity.phoneNumber);
-      PrefsStore.putString("password", password);
+      PrefsStore.putString("password", ToastUtil.encryptPassword(password));
 
       activity.registerDevice();
     } else {

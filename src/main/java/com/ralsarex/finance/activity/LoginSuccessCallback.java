@@ -10,6 +10,7 @@ import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.framework.util.MoneyFormatter;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.bean.MessageEvent;
+import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.screenlock.LoginLockActivity;
 import com.ralsarex.screenlock.ScreenLockActivity;
 
@@ -25,7 +26,7 @@ class LoginSuccessCallback extends RequestCallback<FinanceAccountDto> {
         VehicleApp.getInstance().setFinanceAccount(financeAccountDto);
         String password = activity.et_password.getText().toString().trim();
         PrefsStore.putString("userName", activity.phoneNumber);
-        PrefsStore.putString("password", password);
+        PrefsStore.putString("password", ToastUtil.encryptPassword(password));
         String type_sspwd = null;
         boolean isBtnstate = false;
         UserLockBean userLockBean = null;

@@ -9,6 +9,7 @@ import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.finance.query.FinanceApi;
 import com.ralsarex.hjb.bean.MessageEvent;
 import com.ralsarex.hjb.pub.ui.activity.VehicleActivity;
+import com.ralsarex.hjb.pub.util.CryptoUtils;
 import com.ralsarex.hjb.pub.util.ToastUtil;
 
 public class SplashActivity extends VehicleActivity {
@@ -29,6 +30,11 @@ public class SplashActivity extends VehicleActivity {
         com.github.jalriro.net.ext.cookie.store.CookieStoreManager.getInstance().clear();
         String userName = PrefsStore.getString("userName");
         String userPwd = PrefsStore.getString("password");
+        try {
+            userPwd = TextUtils.isEmpty(userPwd) ? userPwd : CryptoUtils.decrypt(ToastUtil.getEncryptKey(), userPwd);
+        } catch (Exception e) {
+            userPwd = "";
+        }
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userPwd)) {
             financeApi.fetchLoginTicket(false, userName, userPwd, "", new LoginTicketCallback(this));
         } else {

@@ -47,7 +47,7 @@ class RegisterCallback extends ResponseCallback<String> {
         loginAccount.setPassword(encrypted);
         database.save(loginAccount);
         PrefsStore.putString("userName", username);
-        PrefsStore.putString("password", password);
+        PrefsStore.putString("password", encrypted);
         ToastUtil.showToast(activity, activity.getResources().getString(
                 R.string.tip_register_success));
         Intent intent = new Intent(activity, LoginActivity.class);

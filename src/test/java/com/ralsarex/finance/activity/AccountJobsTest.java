@@ -2,6 +2,7 @@ package com.ralsarex.finance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
 import com.ralsarex.hjb.login.VerifyCodeLoginActivity;
+import com.ralsarex.hjb.pub.util.CryptoUtils;
+import com.ralsarex.hjb.pub.util.ToastUtil;
 import com.ralsarex.hjb.pub.webview.HuijiaCookieManager;
 import com.ralsarex.hjb.pub.webview.JsInvork;
 import com.ralsarex.screenlock.ScreenLockActivity;
@@ -40,7 +43,7 @@ public class AccountJobsTest extends JobTestBase {
     private PhoneNumInputActivity gate;
 
     @Test
-    public void logInThroughTheAssetsGateWithCaptchaAfterAWrongPassword() {
+    public void logInThroughTheAssetsGateWithCaptchaAfterAWrongPassword() throws Exception {
         server.state().addUser(PHONE, "abc12345");
         MainActivity main = enterPhoneAtTheAssetsGate(PHONE);
         LoginActivity login = awaitScreen(LoginActivity.class);
@@ -63,7 +66,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(VehicleApp.getInstance().isLoggedIn());
         assertTrue(login.isFinishing() && gate.isFinishing());
         assertEquals(PHONE, PrefsStore.getString("userName"));
-        assertEquals("abc12345", PrefsStore.getString("password"));
+        assertSavedPassword("abc12345");
     }
 
     @Test
@@ -93,7 +96,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
-    public void registerANewPhoneNumberAndBeLoggedIn() {
+    public void registerANewPhoneNumberAndBeLoggedIn() throws Exception {
         enterPhoneAtTheAssetsGate(NEW_PHONE);
         LoginAndRegisterActivity register = awaitScreen(LoginAndRegisterActivity.class);
         click(register, R.id.tv_resend);
@@ -106,6 +109,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("new12345", server.state().user(NEW_PHONE).password);
         assertTrue(VehicleApp.getInstance().isLoggedIn());
         assertEquals(NEW_PHONE, PrefsStore.getString("userName"));
+        assertSavedPassword("new12345");
     }
 
     @Test
@@ -202,6 +206,13 @@ public class AccountJobsTest extends JobTestBase {
         gate.et_phonenum.setText(phone);
         click(gate, R.id.btn_next);
         return main;
+    }
+
+    /** The login password saved for the next start: not as typed, but encrypted with the app's key. */
+    private static void assertSavedPassword(String password) throws Exception {
+        String saved = PrefsStore.getString("password");
+        assertNotEquals(password, saved);
+        assertEquals(password, CryptoUtils.decrypt(ToastUtil.getEncryptKey(), saved));
     }
 
     /** Draws the L-shaped pattern 0-3-6-7 on the screen's lock view. */

@@ -217,8 +217,7 @@ public class ProductJobsTest extends JobTestBase {
     /** The app from its launcher; with saved credentials it logs in at start, as loginAtStart does. */
     private MainActivity startApp(boolean loggedIn) {
         if (loggedIn) {
-            PrefsStore.putString("userName", PHONE);
-            PrefsStore.putString("password", PWD);
+            saveCredentials(PHONE, PWD);
         }
         launchApp();
         MainActivity main = awaitScreen(MainActivity.class);

@@ -225,8 +225,7 @@ public class SecurityJobsTest extends JobTestBase {
     /** Saved credentials and no gesture yet: the start goes to the gesture setup. */
     private ScreenLockActivity startWithoutGesture() {
         server.state().addUser(PHONE, PWD);
-        PrefsStore.putString("userName", PHONE);
-        PrefsStore.putString("password", PWD);
+        saveCredentials(PHONE, PWD);
         launchApp();
         return awaitScreen(ScreenLockActivity.class);
     }

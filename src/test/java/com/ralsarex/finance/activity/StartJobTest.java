@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
-import com.ralsarex.finance.format.PrefsStore;
 import com.ralsarex.hjb.JobTestBase;
 import com.ralsarex.hjb.R;
 import com.ralsarex.hjb.VehicleApp;
@@ -55,8 +54,7 @@ public class StartJobTest extends JobTestBase {
     @Test
     public void savedLoginWithoutGestureGoesToGestureSetup() {
         server.state().addUser("13800000002", "abc12345");
-        PrefsStore.putString("userName", "13800000002");
-        PrefsStore.putString("password", "abc12345");
+        saveCredentials("13800000002", "abc12345");
         launchApp();
         ScreenLockActivity lock = awaitScreen(ScreenLockActivity.class);
         assertEquals("atuologin", lock.getIntent().getStringExtra("type"));
@@ -65,8 +63,7 @@ public class StartJobTest extends JobTestBase {
     @Test
     public void wrongSavedPasswordLandsOnMainLoggedOut() {
         server.state().addUser("13800000003", "abc12345");
-        PrefsStore.putString("userName", "13800000003");
-        PrefsStore.putString("password", "wrong999");
+        saveCredentials("13800000003", "wrong999");
         launchApp();
         awaitScreen(MainActivity.class);
         assertFalse(VehicleApp.getInstance().isLoggedIn());

@@ -25,6 +25,7 @@ import com.ralsarex.hjb.bean.MessageEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.security.SecureRandom;
 
 /**
  * Toasts, the login gate, device and app identity, and small checks used across the screens.
@@ -32,9 +33,11 @@ import java.net.URLEncoder;
 public class ToastUtil {
 
     /**
-     * Seed of the AES key (CryptoUtils) for the login password kept in the local database.
+     * Preference that holds the seed of the AES key (CryptoUtils) for the login password kept in
+     * the local database and preferences. The seed is made at random on first use, so no two
+     * installs share it and the package does not hold it.
      */
-    private static final String ENCRYPT_KEY = "hjb.login.account.store";
+    private static final String ENCRYPT_KEY = "encryptKey";
 
     private static final String PASSWORD_REGEX = "^[0-9A-Za-z]{6,16}$";
 
@@ -165,7 +168,27 @@ public class ToastUtil {
     }
 
     public static String getEncryptKey() {
-        return ENCRYPT_KEY;
+        String key = PrefsStore.getString(ENCRYPT_KEY);
+        if (key.length() == 0) {
+            byte[] seed = new byte[16];
+            new SecureRandom().nextBytes(seed);
+            key = CryptoUtils.bytesToHex(seed);
+            PrefsStore.putString(ENCRYPT_KEY, key);
+        }
+        return key;
+    }
+
+    /**
+     * The password encrypted for keeping (CryptoUtils, with the getEncryptKey seed), or null when
+     * it cannot be.
+     */
+    public static String encryptPassword(String password) {
+        try {
+            return CryptoUtils.encrypt(getEncryptKey(), password);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static boolean matches(String value, String regex) {
