@@ -117,9 +117,10 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
      * 初始化默认银行卡信息
      */
     final void initBankInfo() {
-        // With a list, the first card flagged "Y" becomes current. If no card is flagged, bankBean
-        // keeps its earlier value and that value is passed to showBank.
+        // With a list, the first card flagged "Y" becomes current. If no card is flagged, the
+        // first card is.
         if (bankList != null && bankList.size() > 0) {
+            bankBean = bankList.get(0);
             // 筛选当前银行卡(默认)
             for (HjbBankBean bean : bankList) {
                 if ("Y".equals(bean.getDefaultFlag())) {
@@ -174,7 +175,7 @@ public class ZhuanChuActivity extends VehicleActivity implements View.OnClickLis
         // The generic logo is set first so a placeholder is visible until the remote image loads,
         // or if it never does.
         logoView.setImageResource(R.drawable.yinlian);
-        ImageLoader.getInstance().displayImage(bankBean.getLogoImg(), logoView);
+        ImageLoader.getInstance().displayImage(bean.getLogoImg(), logoView);
         bankNameView.setText(bean.getBankName());
         String bankCardNo = bean.getBankCardNo();
         // Only cardType "1" is labelled a deposit card. Any other value, including null, is

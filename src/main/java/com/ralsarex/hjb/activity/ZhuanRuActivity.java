@@ -85,10 +85,11 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
         presenter = new BankCardApi(this);
 
         bankList = (ArrayList<HjbBankBean>) getIntent().getSerializableExtra("bank_list");
-        // With several cards, the first "Y" card is chosen. With exactly one, that card is used.
-        // An empty list leaves bankBean null.
+        // With several cards, the first "Y" card is chosen, else the first card. With exactly one,
+        // that card is used. An empty list leaves bankBean null.
         if (bankList != null) {
             if (bankList.size() > 1) {
+                bankBean = bankList.get(0);
                 // 筛选当前银行卡(默认)
                 for (HjbBankBean bean : bankList) {
                     if ("Y".equals(bean.getDefaultFlag())) {
@@ -139,7 +140,7 @@ public class ZhuanRuActivity extends VehicleActivity implements TextWatcher, Vie
      */
     final void showBank(HjbBankBean bean) {
         logoView.setImageResource(R.drawable.yinlian);
-        ImageLoader.getInstance().displayImage(bankBean.getLogoImg(), logoView);
+        ImageLoader.getInstance().displayImage(bean.getLogoImg(), logoView);
         bankNameView.setText(bean.getBankName());
         String bankCardNo = bean.getBankCardNo();
         // Only cardType "1" reads as 借记卡. Everything else, including null, reads as 非借记卡.

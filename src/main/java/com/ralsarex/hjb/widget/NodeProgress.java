@@ -219,9 +219,14 @@ public class NodeProgress extends View {
 		// Determine based on parent or actual content size
 		int w = ScreenUtils.getScreenWidth(VehicleApp.getInstance());
 		// An exact width spec is used as given. Otherwise the width is the first handled image's
-		// width, or the screen width when there is none.
+		// width, or the screen width when there is none. Titles are drawn to the right of the
+		// nodes, so with titles it is the at-most width, or the screen width with no limit.
 		if (widthMode != MeasureSpec.EXACTLY) {
-			if (handledBitmaps != null && handledBitmaps.length > 0) {
+			if (nodeTexts != null || nodeSubTexts != null) {
+				if (widthMode == MeasureSpec.AT_MOST) {
+					w = widthSize;
+				}
+			} else if (handledBitmaps != null && handledBitmaps.length > 0) {
 				w = handledBitmaps[0].getWidth();
 			}
 		}else{

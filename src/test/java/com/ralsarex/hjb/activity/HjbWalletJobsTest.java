@@ -103,12 +103,17 @@ public class HjbWalletJobsTest extends JobTestBase {
         assertEquals(12_801, server.state().user(PHONE).balance);
         waitFor("result detail", () -> nodeTexts(result.progressView) != null);
         assertEquals("成功转入128.01元", nodeTexts(result.progressView)[0]);
+        // laid out with wrap-content width, the titles beside the nodes keep the parent's width
+        result.progressView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(480, result.progressView.getMeasuredWidth());
     }
 
     /** Job 28: transfer out within the limit, confirmed with the SMS code of the dialog; the balance falls by the typed fen. */
     @Test
     public void transferOutLowersBalance() {
-        ZhuanChuActivity out = transferOutScreen(1_000_000);
+        // two cards, neither flagged as the default: the first is used
+        ZhuanChuActivity out = transferOutScreen(1_000_000, false);
+        assertEquals(CARD, out.bankBean.getBankCardNo());
         assertEquals("今日还可以转出3次", ((TextView) out.findViewById(R.id.tv_income_done)).getText().toString());
         ((EditText) out.findViewById(R.id.et_jine)).setText("128.04");
         click(out, R.id.btn_apply);
@@ -168,8 +173,11 @@ public class HjbWalletJobsTest extends JobTestBase {
         HjbHomeActivity home = walletHome(0, 0);
         server.state().bindCard(PHONE, CARD2, PHONE);
         server.state().bindCard(PHONE, "6228480000000014", PHONE);
+        // none of the cards flagged as the default: the first is shown
+        for (State.Card card : server.state().user(PHONE).cards) card.isDefault = false;
         click(home, R.id.btn_roll_in);
         ZhuanRuActivity in = awaitScreen(ZhuanRuActivity.class);
+        assertEquals(CARD, in.bankBean.getBankCardNo());
         in.findViewById(R.id.frame__bank_wrapper).performClick();
         HjbBankListActivity banks = follow(HjbBankListActivity.class);
         waitFor("cards", () -> banks.bankList.size() == 3);
@@ -189,7 +197,7 @@ public class HjbWalletJobsTest extends JobTestBase {
     /** A transfer out above the day's limit is refused on the screen: a toast, no code dialog, no transfer. */
     @Test
     public void transferOutAboveLimitIsRefused() {
-        ZhuanChuActivity out = transferOutScreen(6_000_000);
+        ZhuanChuActivity out = transferOutScreen(6_000_000, true);
         ((EditText) out.findViewById(R.id.et_jine)).setText("50000.01");
         click(out, R.id.btn_apply);
         assertEquals("不能超出您今日的可转出额度50,000.00元哦~", ShadowToast.getTextOfLatestToast());
@@ -261,8 +269,12 @@ public class HjbWalletJobsTest extends JobTestBase {
         return awaitScreen(next);
     }
 
-    private ZhuanChuActivity transferOutScreen(long depositFen) {
+    private ZhuanChuActivity transferOutScreen(long depositFen, boolean withDefaultCard) {
         HjbHomeActivity home = walletHome(depositFen, 0);
+        if (!withDefaultCard) {
+            server.state().bindCard(PHONE, CARD2, PHONE);
+            for (State.Card card : server.state().user(PHONE).cards) card.isDefault = false;
+        }
         waitFor("rates", () -> home.interestRate != null);
         click(home, R.id.btn_roll_out);
         ZhuanChuActivity out = awaitScreen(ZhuanChuActivity.class);
