@@ -1,6 +1,7 @@
 package com.ralsarex.finance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,9 @@ public class MessagePushMoreWebJobsTest extends JobTestBase {
         tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         SynCookieWebActivity activityPage = follow(SynCookieWebActivity.class);
         assertEquals(server.baseUrl() + "/static/page/activity1.html?fromstate=app", loaded(activityPage, R.id.wv_instance));
+        // a page on another host gets no answer
+        bridgeFrom("https://other.example/page.html", activityPage, "toLogin");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         bridge(activityPage, "toLogin");
         nextScreen(LoginActivity.class);
         bridge(activityPage, "toRegister");
@@ -205,11 +209,15 @@ public class MessagePushMoreWebJobsTest extends JobTestBase {
         return follow(SynCookieWebActivity.class);
     }
 
-    /** A page's call linkage.method(args) as the bridge's prompt carries it to the chrome client. */
+    /** A call linkage.method(args) of the loaded page as the bridge's prompt carries it to the chrome client. */
     private static void bridge(SynCookieWebActivity web, String method, String... args) {
+        bridgeFrom(loaded(web, R.id.wv_instance), web, method, args);
+    }
+
+    private static void bridgeFrom(String pageUrl, SynCookieWebActivity web, String method, String... args) {
         WebView view = web.findViewById(R.id.wv_instance);
         String call = new JSONObject(java.util.Map.of("method", method, "args", new JSONArray(java.util.Arrays.asList(args)))).toString();
-        shadowOf(view).getWebChromeClient().onJsPrompt(view, "", call, "hjb-bridge:linkage", new JsPromptResult(result -> { }));
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, pageUrl, call, "hjb-bridge:linkage", new JsPromptResult(result -> { }));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

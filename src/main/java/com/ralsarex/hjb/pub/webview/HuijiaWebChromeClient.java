@@ -1,9 +1,12 @@
 package com.ralsarex.hjb.pub.webview;
 
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import com.github.jalriro.net.http.UrlUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,11 +89,25 @@ public class HuijiaWebChromeClient extends WebChromeClient {
         view.evaluateJavascript(bridgeScript, null);
     }
 
+    /**
+     * Only a page on the host of the address that the screen was opened with (its "url" extra,
+     * through UrlUtils.rewrite as the WebView loads it) may call the bridge.
+     */
+    private boolean isTrusted(String url) {
+        String opened = jsInvork.mActivity.getIntent().getStringExtra("url");
+        String host = opened == null ? null : Uri.parse(UrlUtils.rewrite(opened)).getHost();
+        return host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
             JsPromptResult result) {
         if (!(PROMPT_TAG + jsName).equals(defaultValue)) {
             return super.onJsPrompt(view, url, message, defaultValue, result);
+        }
+        if (!isTrusted(url)) {
+            result.cancel();
+            return true;
         }
         String answer = "";
         try {
