@@ -61,5 +61,6 @@ public abstract class ActivityBoundCallback extends RequestCallback {
 
     @Override
     public void onError(Exception e) {
+        super.onError(e);
     }
 }
